@@ -1,0 +1,7 @@
+package com.lr.stethoscope;
+
+/**
+ * Empty on purpose; it has no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

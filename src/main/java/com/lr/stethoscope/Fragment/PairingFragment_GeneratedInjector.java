@@ -1,0 +1,5 @@
+package com.lr.stethoscope.Fragment;
+
+public interface PairingFragment_GeneratedInjector {
+  void injectPairingFragment(PairingFragment pairingFragment);
+}

@@ -1,0 +1,41 @@
+package com.lr.stethoscope.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SettingViewModel_HiltModules {
+  private SettingViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds SettingViewModel to the ViewModel map, keyed by its fully qualified class name.
+   */
+  @Module
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.lr.stethoscope.viewModel.SettingViewModel")
+    public abstract ViewModel binds(SettingViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The set entry must equal the map key string above, or the view model will not be found.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lr.stethoscope.viewModel.SettingViewModel";
+    }
+  }
+}
