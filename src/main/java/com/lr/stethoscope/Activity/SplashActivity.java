@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class SplashActivity extends BaseActivity{
+public class SplashActivity extends Hilt_SplashActivity{
 
     /**
      * Hilt assigns this during onCreate, before the observers below use it.

@@ -25,7 +25,7 @@ import com.lr.stethoscope.viewModel.SettingViewModel;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class StethoscopeActivity extends BaseActivity<ActivityStethoscopeBinding>
+public class StethoscopeActivity extends Hilt_StethoscopeActivity
     implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
 
     private NavController navController;

@@ -8,7 +8,7 @@ import com.lr.stethoscope.databinding.ActivityWizardBinding;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class WizardActivity extends BaseActivity<ActivityWizardBinding>{
+public class WizardActivity extends Hilt_WizardActivity{
 
     /**
      * Declared here but not read by this class.

@@ -9,6 +9,7 @@ import com.lr.stethoscope.view.DBBottomSheet;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.qualifiers.ActivityContext;
 
 /**
  * Bindings without a scope, so every injection creates a new dialog or builder.
@@ -17,12 +18,12 @@ import dagger.Provides;
 public class ActivityModule {
 
     @Provides
-    public DBBottomSheet provideBottomSheetDialog(Context context) {
+    public DBBottomSheet provideBottomSheetDialog(@ActivityContext Context context) {
         return new DBBottomSheet(context);
     }
 
     @Provides
-    public AlertDialog.Builder provideAlertDialogBuilder(Context context) {
+    public AlertDialog.Builder provideAlertDialogBuilder(@ActivityContext Context context) {
         return new AlertDialog.Builder(context, R.style.AlertDialogTheme);
     }
 

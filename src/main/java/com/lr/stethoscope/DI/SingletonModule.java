@@ -13,6 +13,7 @@ import com.lr.stethoscope.DataBase.Dao.RecordDao;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Singleton;
 
@@ -21,7 +22,7 @@ public class SingletonModule {
 
     @Provides
     @Singleton
-    public AppDatabase provideAppDatabase(Context context) {
+    public AppDatabase provideAppDatabase(@ApplicationContext Context context) {
         // AppDatabase.getInstance adds its own process-wide instance on top of the component
         // scope.
         return AppDatabase.getInstance(context);
@@ -41,13 +42,13 @@ public class SingletonModule {
 
     @Provides
     @Singleton
-    public RxDataStore<Preferences> provideDataStore(Context context) {
+    public RxDataStore<Preferences> provideDataStore(@ApplicationContext Context context) {
         return new RxPreferenceDataStoreBuilder(context, "dataStore").build();
     }
 
     @Provides
     @Singleton
-    public DividerItemDecoration provideDividerItemDecoration(Context context) {
+    public DividerItemDecoration provideDividerItemDecoration(@ApplicationContext Context context) {
         // A vertical list divider; shared as a singleton, so one decoration object may be attached
         // to several RecyclerViews.
         return new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);

@@ -42,7 +42,8 @@ import javax.inject.Inject;
 
 /**
  * Inflates the ViewBinding named by the subclass's type argument T. Subclasses must extend it
- * directly with a concrete binding type, or the ParameterizedType cast fails.
+ * directly, or through their Hilt_ class, with a concrete binding type, or the ParameterizedType
+ * cast fails.
  */
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment{
     private AlertDialog alertDialog;
@@ -56,6 +57,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment{
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Type type = getClass().getGenericSuperclass();
+        // A Hilt fragment extends its Hilt_ class, which names T: one level up.
+        if (!(type instanceof ParameterizedType)) type = getClass().getSuperclass().getGenericSuperclass();
         // Reads T from the generic superclass declaration, for example FragmentAnteriorLungBinding
         // for AnteriorLungFragment.
         Class<T> aClass = (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0];

@@ -1,0 +1,64 @@
+package com.lr.stethoscope.viewModel;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.Environment;
+
+import com.lr.stethoscope.DI.SingletonModule;
+import com.lr.stethoscope.Repository.RecordRepository;
+import com.lr.stethoscope.Wav.WavHeader_Factory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecordViewModelTest {
+
+    @Test
+    public void saveWaveWritesRiffHeaderAndSamples() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SingletonModule module = new SingletonModule();
+        RecordViewModel viewModel = new RecordViewModel(app,
+                new RecordRepository(module.provideRecordDao(module.provideAppDatabase(app))));
+        viewModel.wavHeader = WavHeader_Factory.create().get();
+
+        // two seconds at 8000 Hz
+        ArrayList<Short> samples = new ArrayList<>();
+        for (int i = 0; i < 16000; i++) {
+            samples.add((short) (i * 7 - 30000));
+        }
+        viewModel.saveWave(samples, "take.wav", true);
+
+        File wav = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "origin/take.wav");
+        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals(44 + 32000, b.capacity());
+        byte[] tag = new byte[4];
+        StringBuilder tags = new StringBuilder();
+        for (int at : new int[]{0, 8, 12, 36}) {
+            b.position(at);
+            b.get(tag);
+            tags.append(new String(tag, "US-ASCII")).append('|');
+        }
+        assertEquals("RIFF|WAVE|fmt |data|", tags.toString());
+        assertEquals(36 + 32000, b.getInt(4));
+        assertEquals(16, b.getInt(16));
+        assertArrayEquals(new int[]{1, 1, 8000, 16000, 2, 16, 32000},
+                new int[]{b.getShort(20), b.getShort(22), b.getInt(24), b.getInt(28), b.getShort(32), b.getShort(34), b.getInt(40)});
+        for (int i = 0; i < 16000; i += 1999) {
+            assertEquals((short) (i * 7 - 30000), b.getShort(44 + 2 * i));
+        }
+        assertEquals(2, viewModel.theRecord.getValue().getLength());
+    }
+}
