@@ -2,12 +2,22 @@ package com.lr.stethoscope;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.lr.stethoscope.DataBase.AppDatabase;
+import com.lr.stethoscope.viewModel.SettingViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,6 +38,56 @@ import java.util.concurrent.TimeUnit;
 public final class AppHost {
 
     private AppHost() {
+    }
+
+    /**
+     * A new process: the state that lives in statics (MyApplication's settings, the database
+     * instance) starts empty again, as it does when Android starts the app.
+     */
+    public static void newProcess() {
+        MyApplication application = new MyApplication();
+        application.setWizardDone(false);
+        application.setDisclaimer(false);
+        application.setMacAddress(null);
+        application.setDeviceName(null);
+        try {
+            Field instance = AppDatabase.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What a user allows when asked: the permissions the app requests, and location (GPS) on. */
+    public static void userAllows() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        LocationManager locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /**
+     * Starts the app from its launcher icon in a new process. With wizardDone, the splash's own
+     * SettingViewModel first stores the wizard as done (and the device, when a MAC is given), as
+     * the wizard would have; then the splash goes on. Returns the screen the splash opens.
+     */
+    public static Activity launch(boolean wizardDone, String deviceName, String macAddress) {
+        newProcess();
+        Activity splash = start(launcherIntent());
+        if (wizardDone) {
+            SettingViewModel settings = new ViewModelProvider((ViewModelStoreOwner) splash).get(SettingViewModel.class);
+            if (macAddress != null) {
+                settings.setMacAddress(macAddress);
+                settings.setDeviceName(deviceName);
+                settle(200);
+            }
+            settings.setWizardDone();
+        }
+        return next(splash, 3000);
     }
 
     /** The launcher's intent for this package, as the manifest declares it. */

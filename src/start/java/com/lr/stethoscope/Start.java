@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.lr.stethoscope.host.StethoscopeStandIn;
+
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -20,6 +23,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The stethoscope is on and the user allows what the app asks for.
+        new StethoscopeStandIn(RuntimeEnvironment.getApplication(), "Stethoscope", "00:11:22:33:44:55", 1);
+        com.lr.stethoscope.host.MediaPlayerStandIn.install();
+        AppHost.userAllows();
         Activity activity = AppHost.start(AppHost.launcherIntent());
         for (int screen = 1; activity != null; screen++) {
             File png = AppHost.screenshot(activity,

@@ -111,7 +111,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> implemen
         binding.pdfView.tvGender.setText(getResources().getString(R.string.report_gender, gender));
         binding.pdfView.tvBirth.setText(getResources().getString(R.string.report_birth, oRecord.getBirth()));
         binding.pdfView.tvAge.setText(getResources().getString(R.string.report_age, String.valueOf(oRecord.getAge())));
-        binding.pdfView.tvFilter.setText(getResources().getString(R.string.report_filter, oRecord.getFilterString()));
+        binding.pdfView.tvFilter.setText(getResources().getString(R.string.report_filter, recordViewModel.getFilterString()));
         // A normalized record shows the "normalized" text in place of a numeric gain.
         if(oRecord.isNormalize()){
             binding.pdfView.tvGain.setText(getResources().getString(R.string.report_gain, getString(R.string.normalized)));

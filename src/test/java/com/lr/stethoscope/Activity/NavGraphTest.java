@@ -2,15 +2,17 @@ package com.lr.stethoscope.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import com.lr.stethoscope.R;
 
@@ -18,20 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Set;
 import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NavGraphTest {
 
     /** Takes the graphs' fragment destinations without building the fragments. */
     @Navigator.Name("fragment")
-    static class ScreenNavigator extends Navigator<NavDestination> {
-        @NonNull @Override public NavDestination createDestination() { return new NavDestination(this); }
-        @Override public NavDestination navigate(@NonNull NavDestination d, Bundle args, NavOptions options, Extras extras) { return d; }
+    static class ScreenNavigator extends Navigator<FragmentNavigator.Destination> {
+        @NonNull @Override public FragmentNavigator.Destination createDestination() { return new FragmentNavigator.Destination(this); }
+        @Override public NavDestination navigate(@NonNull FragmentNavigator.Destination d, Bundle args, NavOptions options, Extras extras) { return d; }
         @Override public boolean popBackStack() { return true; }
     }
 
@@ -76,11 +76,14 @@ public class NavGraphTest {
     }
 
     @Test
-    public void backFinishesOnlyOnTheDrawerScreens() {
+    public void destinationsAreTheirFragmentsAndBackFinishesOnDrawerScreens() throws Exception {
         // the names StethoscopeActivity.onBackPressed tests (the receive screen when not in a record)
         Set<String> finishing = new TreeSet<>();
         for (NavDestination d : controller(R.xml.stethoscope_nav_graph).getGraph()) {
             String name = d.getDisplayName();
+            String fragment = ((FragmentNavigator.Destination) d).getClassName();
+            assertEquals(name.substring(name.indexOf('/') + 1), fragment.substring(fragment.lastIndexOf('.') + 1));
+            assertTrue(Fragment.class.isAssignableFrom(Class.forName(fragment, false, getClass().getClassLoader())));
             if (name.contains("RecordFragment") || name.contains("AboutFragment") || name.contains("ReceiveFragment")
                     || name.contains("SelectFragment") || name.contains("DeviceFragment")) {
                 finishing.add(name.substring(name.indexOf('/') + 1));

@@ -3,7 +3,6 @@ package com.lr.stethoscope.Repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 
 import com.lr.stethoscope.DI.SingletonModule;
 import com.lr.stethoscope.DataBase.AppDatabase;
@@ -13,12 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceRepositoryTest {
 
     static Device find(List<Device> devices, String mac) {

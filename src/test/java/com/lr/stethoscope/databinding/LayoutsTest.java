@@ -3,10 +3,8 @@ package com.lr.stethoscope.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,19 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutsTest {
 
-    /** Every binding class of the app, each inflating its own layout. */
+    /**
+     * Every binding class of the app, each inflating its own layout; the two activities' bindings
+     * host Hilt fragments, so the activities themselves inflate them (StartTest).
+     */
     private static final String[] BINDINGS = {
-            "ActivityStethoscopeBinding", "ActivityWizardBinding", "BottomSheetBinding",
+            "BottomSheetBinding",
             "DialogEdittextBinding", "DialogFourButtonsBinding", "ExportBottomSheetBinding",
             "FragmentAboutBinding", "FragmentAnteriorLungBinding", "FragmentCardiacBinding",
             "FragmentDisclaimerBinding", "FragmentFilterBinding", "FragmentInformationBinding",
@@ -60,7 +59,6 @@ public class LayoutsTest {
         LayoutInflater inflater = activity.getLayoutInflater();
         ViewGroup parent = new FrameLayout(activity);
         List<String> failures = new ArrayList<>();
-        List<String> notBuilt = new ArrayList<>();
         for (String name : BINDINGS) {
             try {
                 Class<?> type = Class.forName("com.lr.stethoscope.databinding." + name);
@@ -69,16 +67,13 @@ public class LayoutsTest {
                 assertViewsFound(name, binding);
             } catch (Throwable e) {
                 Throwable cause = e;
-                while (cause.getCause() != null && !(cause instanceof ClassNotFoundException) && !(cause instanceof NoClassDefFoundError)) {
+                while (cause.getCause() != null) {
                     cause = cause.getCause();
                 }
-                // A class still on the build's exclusion list (pom.xml) is not a layout fault.
-                (cause instanceof ClassNotFoundException || cause instanceof NoClassDefFoundError ? notBuilt : failures)
-                        .add(name + ": " + cause);
+                failures.add(name + ": " + cause);
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
-        assumeTrue("not built yet: " + notBuilt, notBuilt.isEmpty());
     }
 
     /** Every view and included binding the class exposes was found, with the type it casts to. */
@@ -98,13 +93,7 @@ public class LayoutsTest {
     @Test
     public void toolbarShowsItsViewModelsTitleAndConnection() {
         AppCompatActivity activity = themedActivity().start().resume().get();
-        ToolbarBinding binding;
-        try {
-            binding = ToolbarBinding.inflate(activity.getLayoutInflater());
-        } catch (NoClassDefFoundError e) {
-            assumeTrue("the data-binding mapper is not built yet", false);
-            return;
-        }
+        ToolbarBinding binding = ToolbarBinding.inflate(activity.getLayoutInflater());
         ToolbarViewModel viewModel = new ToolbarViewModel(activity.getApplication());
         viewModel.set_titleLiveData("Pair a stethoscope");
         binding.setLifecycleOwner(activity);
