@@ -13,6 +13,9 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -27,7 +30,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * Plays Android's part for the app under Robolectric: launches the manifest's MAIN/LAUNCHER
@@ -37,14 +44,19 @@ import java.util.concurrent.TimeUnit;
  */
 public final class AppHost {
 
+    /** The activities this host started, to take them down as Android does. */
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
     private AppHost() {
     }
 
     /**
      * A new process: the state that lives in statics (MyApplication's settings, the database
-     * instance) starts empty again, as it does when Android starts the app.
+     * instance, FileProvider's roots, which hold the previous test's files folder) starts empty
+     * again, as it does when Android starts the app.
      */
     public static void newProcess() {
+        controllers.clear();
         MyApplication application = new MyApplication();
         application.setWizardDone(false);
         application.setDisclaimer(false);
@@ -54,6 +66,9 @@ public final class AppHost {
             Field instance = AppDatabase.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -104,6 +119,7 @@ public final class AppHost {
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller =
                     Robolectric.buildActivity(activityClass, intent).setup().visible();
+            controllers.put(controller.get(), controller);
             settle(100);
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -136,11 +152,34 @@ public final class AppHost {
         for (long waited = 0; waited <= timeoutMillis; waited += 100) {
             Intent intent = shadowOf(from).getNextStartedActivity();
             if (intent != null) {
-                return start(intent);
+                Activity next = start(intent);
+                // An activity that finished itself is destroyed once the next one is shown.
+                ActivityController<? extends Activity> finished = controllers.remove(from);
+                if (from.isFinishing() && finished != null) {
+                    finished.pause().stop().destroy();
+                }
+                return next;
             }
             settle(100);
         }
         return null;
+    }
+
+    /** Lets time pass in 100 ms steps until the condition holds, or the timeout has passed. */
+    public static boolean settleUntil(BooleanSupplier condition, long timeoutMillis) {
+        for (long waited = 0; waited <= timeoutMillis; waited += 100) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            settle(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The screen (fragment) the activity's navigation host shows now. */
+    public static Fragment screen(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -1,7 +1,7 @@
 /*
  * Stands in for Android's PDF writer, android.graphics.pdf.PdfDocument, whose work is native code
  * this host lacks: under Robolectric the document's native handle is 0, so startPage throws
- * "document is closed!" and no file is written. As a Robolectric shadow (@Config(shadows = ...)) it
+ * "document is closed!" and no file is written. As a Robolectric shadow (robolectric.properties) it
  * gives each page a canvas over a white bitmap of the page's size, one pixel a point, and writeTo
  * writes a PDF 1.4 file: one page per finished page, each showing its pixels as an RGB image
  * (Flate-compressed). Under @GraphicsMode(NATIVE) the bitmap holds what the app drew.

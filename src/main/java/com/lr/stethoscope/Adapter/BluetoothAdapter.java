@@ -77,11 +77,11 @@ public class BluetoothAdapter extends RecyclerView.Adapter<BluetoothAdapter.View
         this.notifyDataSetChanged();
     }
     /**
-     * Clears the caller's list as well, since it is the same object; calling this before addItem
-     * fails because the list is still null.
+     * Clears the caller's list as well, since it is the same object; before addItem there is no
+     * list to clear.
      */
     public void clearData(){
-        bluetoothDevices.clear();
+        if (bluetoothDevices != null) bluetoothDevices.clear();
         this.notifyDataSetChanged();
     }
 

@@ -29,9 +29,13 @@ public class DisclaimerFragment extends Hilt_DisclaimerFragment {
         if(myApplication.isDisclaimer())
             // navigate to pairing screen
             navController.navigate(R.id.action_DisclaimerFragment_to_PairingFragment);
+        // The splash may open the wizard before its copy of the flag has loaded, so the stored
+        // flag also comes through the observer below.
+        settingViewModel.getDisclaimer();
         // add observer to disclaimer value
         settingViewModel.disclaimer.observe(getViewLifecycleOwner(),disclaimer ->{
-            if(disclaimer)
+            // Once only: the stored flag and Agree may both report true.
+            if(disclaimer && navController.getCurrentDestination().getId() == R.id.DisclaimerFragment)
                 //disclaimer = true, navigate to pairing screen
                 navController.navigate(R.id.action_DisclaimerFragment_to_PairingFragment);
         });

@@ -115,7 +115,9 @@ public class DBBottomSheet extends BottomSheetDialog
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_close:
-                // Close cancels without calling set_gain, so the stored gain stays as it was.
+                // Close cancels without calling set_gain, so the stored gain stays as it was, and
+                // the waveform goes back from the previewed gain to it.
+                recordViewModel.setGainWave(recordViewModel.get_gain());
                 isDone = true;
                 cancel();
                 break;

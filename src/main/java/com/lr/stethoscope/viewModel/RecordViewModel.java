@@ -135,7 +135,11 @@ public class RecordViewModel extends AndroidViewModel {
     }
 
     public String getFilterString() {
-        // An empty stored filter string is shown as the localized "no filter" text.
+        // The label has no column, so a record read back from the database has it empty: a band
+        // gives "min~max Hz" as set_filterIndex builds it, no band the localized "no filter" text.
+        if (_theRecord.getValue().getFilterString().isEmpty() && _theRecord.getValue().getFilterIndex() != 0) {
+            return _theRecord.getValue().getFilterMin() + "~" + _theRecord.getValue().getFilterMax() + " Hz";
+        }
         return _theRecord.getValue().getFilterString().isEmpty() ? application.getString(R.string.no_filter) : _theRecord.getValue().getFilterString();
     }
 
@@ -158,9 +162,9 @@ public class RecordViewModel extends AndroidViewModel {
 
     public void insertRecord(String fileName) {
         Date date = new Date();
-        // The creation date and time are stamped only when not recording. A record that already
-        // carries this exact millisecond keeps its values. The update time is always refreshed.
-        if (!isRecord && theRecord.getValue().getCreateTime() != date.getTime()) {
+        // The creation date and time are stamped only for a new live recording (given its file
+        // name); a save keeps them, so it replaces the record's row. The update time is always refreshed.
+        if (!isRecord && fileName != null) {
             theRecord.getValue().setDate(Utils.getDate(date));
             theRecord.getValue().setTime(Utils.getTime(date));
             theRecord.getValue().setCreateTime(date.getTime());

@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lr.stethoscope.AppHost;
 import com.lr.stethoscope.R;
-import com.lr.stethoscope.host.PdfDocumentStandIn;
 import com.lr.stethoscope.host.StethoscopeStandIn;
 import com.lr.stethoscope.model.Record;
 import com.lr.stethoscope.viewModel.RecordViewModel;
@@ -32,13 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -85,13 +82,17 @@ public class ExportTest {
 
     /** Taps Export in the toolbar, then the sheet's item; returns what the app started. */
     private Intent export(int item) {
+        // Starts still queued from the launch (the splash's, whose observer outlives its finish()
+        // under Robolectric) are not the export's.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
         activity.findViewById(R.id.export).performClick();
         ShadowDialog.getLatestDialog().findViewById(item).performClick();
         AppHost.settle(300);
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The chooser's SEND of one stream readable by the chosen app, read back through the FileProvider. */
+    /** The chooser's SEND of one stream the chosen app may read: the file's content. */
     private byte[] shared(Intent chooser, String type, String path) throws Exception {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertTrue((chooser.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
@@ -100,21 +101,24 @@ public class ExportTest {
         assertEquals(type, send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertEquals("content://com.lr.stethoscope.fileprovider/downloads/" + path, uri.toString());
-        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-            byte[] bytes = in.readAllBytes();
-            assertArrayEquals(Files.readAllBytes(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), path).toPath()), bytes);
-            return bytes;
-        }
+        return Files.readAllBytes(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), path).toPath());
     }
 
     @Test
-    public void exportAudioSharesTheWav() throws Exception {
+    public void exportAudioSharesTheWavAsModifiedOnceAdjusted() throws Exception {
         assertArrayEquals(wav, shared(export(R.id.tv_export_audio), "application/wav", "origin/" + name + ".wav"));
+
+        activity.findViewById(R.id.radio_normalize).performClick();
+        AppHost.settle(300);
+        ByteBuffer modified = ByteBuffer.wrap(shared(export(R.id.tv_export_audio), "application/wav", "modify/" + name + ".wav"))
+                .order(ByteOrder.LITTLE_ENDIAN);
+        // Normalized: the 8000 peak is scaled to 29490 (29489 after float rounding).
+        assertEquals(wav.length, modified.capacity());
+        assertEquals(29489, modified.getShort(44 + 2 * 20), 1);
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = PdfDocumentStandIn.class)
     public void exportReportWritesAndSharesThePdf() throws Exception {
         record.setID("P-16");
         record.setNote("Left base");

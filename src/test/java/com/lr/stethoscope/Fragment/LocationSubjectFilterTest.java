@@ -1,50 +1,68 @@
 package com.lr.stethoscope.Fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lr.stethoscope.AppHost;
 import com.lr.stethoscope.R;
 import com.lr.stethoscope.host.StethoscopeStandIn;
+import com.lr.stethoscope.model.Record;
+import com.lr.stethoscope.viewModel.RecordViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.Calendar;
 
+/** J12 location, J13 subject, J14 filter, from the receive screen as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSubjectFilterTest {
     private static final String MAC = "C0:FF:EE:00:00:12";
+    static StethoscopeStandIn stethoscope;
 
-    static Activity recorded(String mac) throws Exception {
-        StethoscopeStandIn stethoscope = new StethoscopeStandIn(RuntimeEnvironment.getApplication(), "Steth", mac, 1);
+    /** Starts the app with the stand-in paired; the receive screen connects to it. */
+    static Activity launch() {
+        stethoscope = new StethoscopeStandIn(RuntimeEnvironment.getApplication(), "Steth", MAC, 1);
         AppHost.userAllows();
-        Activity activity = AppHost.launch(true, "Steth", mac);
+        Activity activity = AppHost.launch(true, "Steth", MAC);
         AppHost.settle(500);
-        int n = 16000;
-        ByteBuffer file = ByteBuffer.allocate(44 + 2 * n).order(ByteOrder.LITTLE_ENDIAN);
-        file.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+        return activity;
+    }
+
+    /** The stand-in records and streams n samples of a tone (8 kHz, 16-bit mono WAV). */
+    static void stream(int n) throws Exception {
+        ByteBuffer wav = ByteBuffer.allocate(44 + 2 * n).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
                 .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
                 .put("data".getBytes()).putInt(2 * n);
         for (int i = 0; i < n; i++) {
-            file.putShort((short) (8000 * Math.sin(i / 20.0)));
+            wav.putShort((short) (8000 * Math.sin(i / 20.0)));
         }
-        File wav = File.createTempFile("heart", ".wav");
-        Files.write(wav.toPath(), file.array());
-        stethoscope.stream(wav);
+        File file = File.createTempFile("heart", ".wav");
+        Files.write(file.toPath(), wav.array());
+        stethoscope.stream(file);
         AppHost.settle(1000);
-        return activity;
     }
 
     static Fragment screen(Activity activity) {
@@ -52,114 +70,164 @@ public class LocationSubjectFilterTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    @Test
-    public void explore() throws Exception {
-        Activity activity = recorded(MAC);
-        Fragment receive = screen(activity);
-        System.out.println("SCREEN " + receive);
-        TextView btnLocation = receive.getView().findViewById(R.id.btn_location);
-        System.out.println("LOC " + btnLocation.getText() + " enabled " + btnLocation.isEnabled());
-        btnLocation.performClick();
+    static <T extends View> T view(Activity activity, int id) {
+        return screen(activity).getView().findViewById(id);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    /** A user's tap: only on an enabled view. */
+    static void tap(View view) {
+        assertTrue(view.isEnabled());
+        view.performClick();
         AppHost.settle(300);
-        Fragment location = screen(activity);
-        System.out.println("SCREEN " + location);
-        TabLayout tabs = location.getView().findViewById(R.id.tab_layout);
-        ViewPager2 pager = location.getView().findViewById(R.id.viewPager);
-        System.out.println("TABS " + tabs.getTabCount() + " sel " + tabs.getSelectedTabPosition() + " item " + pager.getCurrentItem());
-        for (int i = 59; i < 64; i++) System.out.println("TAB " + i + " " + ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.textView)).getText());
-        Fragment page = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
-        System.out.println("PAGE " + page + " resumed " + page.isResumed());
-        page.getView().findViewById(R.id.btn_3).performClick();
-        AppHost.settle(100);
-        TextView tv = location.getView().findViewById(R.id.tv_location);
-        System.out.println("TV " + tv.getText());
-        page.getView().findViewById(R.id.btn_5).performClick();
-        AppHost.settle(100);
-        System.out.println("TV " + tv.getText() + " b3 " + ((android.widget.CompoundButton) page.getView().findViewById(R.id.btn_3)).isChecked());
-        page.getView().findViewById(R.id.btn_5).performClick();
-        AppHost.settle(100);
-        System.out.println("TV " + tv.getText());
-        for (int t = 61; t <= 67; t++) {
-            tabs.getTabAt(t).select();
-            AppHost.settle(300);
-            Fragment p = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
-            System.out.println("T " + t + " item " + pager.getCurrentItem() + " page " + p + " " + (p == null ? "" : p.isResumed()));
-        }
-        for (int t = 66; t >= 62; t--) { tabs.getTabAt(t).select(); AppHost.settle(300); }
-        Fragment cardiac = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
-        cardiac.getView().findViewById(R.id.btn_A).performClick();
-        AppHost.settle(100);
-        System.out.println("TV " + tv.getText());
-        location.getView().findViewById(R.id.btn_done).performClick();
-        AppHost.settle(300);
-        receive = screen(activity);
-        System.out.println("SCREEN " + receive + " LOC " + ((TextView) receive.getView().findViewById(R.id.btn_location)).getText());
-        receive.getView().findViewById(R.id.btn_location).performClick();
-        AppHost.settle(300);
-        location = screen(activity);
-        System.out.println("SCREEN2 " + location + " TV " + ((TextView) location.getView().findViewById(R.id.tv_location)).getText());
+    }
+
+    static RecordViewModel records(Activity activity) {
+        return new ViewModelProvider((FragmentActivity) activity).get(RecordViewModel.class);
+    }
+
+    /** The pager's page at a position (the adapter adds its pages to the activity). */
+    private static View page(Activity activity, int position) {
+        TabLayout tabs = view(activity, R.id.tab_layout);
+        tap(tabs.getTabAt(position).view);
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + position).getView();
+    }
+
+    private static String tabLabel(Activity activity, int position) {
+        TabLayout tabs = view(activity, R.id.tab_layout);
+        return ((TextView) tabs.getTabAt(position).getCustomView().findViewById(R.id.textView)).getText().toString();
     }
 
     @Test
-    public void explore2() throws Exception {
-        Activity activity = recorded(MAC);
-        Fragment receive = screen(activity);
-        receive.getView().findViewById(R.id.btn_subject).performClick();
-        AppHost.settle(100);
-        System.out.println("BUBBLE " + receive.getView().findViewById(R.id.bubble_layout).getVisibility() + " name " + ((TextView) receive.getView().findViewById(R.id.tv_name)).getText());
-        receive.getView().findViewById(R.id.btn_edit).performClick();
-        AppHost.settle(300);
-        Fragment subject = screen(activity);
-        System.out.println("SCREEN " + subject);
-        ((TextView) subject.getView().findViewById(R.id.et_id)).setText("P-7");
-        ((TextView) subject.getView().findViewById(R.id.et_name)).setText("Ann Lee");
-        ((TextView) subject.getView().findViewById(R.id.et_note)).setText("wheeze");
-        subject.getView().findViewById(R.id.radio_female).performClick();
-        subject.getView().findViewById(R.id.et_birth).performClick();
-        AppHost.settle(100);
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.updateDate(2000, 2, 5);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(100);
-        System.out.println("BIRTH " + ((TextView) subject.getView().findViewById(R.id.et_birth)).getText() + " AGE " + ((TextView) subject.getView().findViewById(R.id.tv_age)).getText());
-        subject.getView().findViewById(R.id.btn_done).performClick();
-        AppHost.settle(300);
-        receive = screen(activity);
-        com.lr.stethoscope.viewModel.RecordViewModel vm = new androidx.lifecycle.ViewModelProvider((FragmentActivity) activity).get(com.lr.stethoscope.viewModel.RecordViewModel.class);
-        com.lr.stethoscope.model.Record r = vm.theRecord.getValue();
-        System.out.println("SCREEN " + receive + " rec " + r.getID() + "|" + r.getName() + "|" + r.getNote() + "|" + r.getGender() + "|" + r.getBirth() + "|" + r.getAge() + " upd " + vm.isUpdate.getValue());
-        System.out.println("SUBJ checked " + ((android.widget.CompoundButton) receive.getView().findViewById(R.id.btn_subject)).isChecked() + " name " + ((TextView) receive.getView().findViewById(R.id.tv_name)).getText() + " bubble " + receive.getView().findViewById(R.id.bubble_layout).getVisibility());
-        // filter
-        TextView btnFilter = receive.getView().findViewById(R.id.btn_filter);
-        System.out.println("FILTER " + btnFilter.getText());
-        btnFilter.performClick();
-        AppHost.settle(300);
-        Fragment filter = screen(activity);
-        android.widget.RadioGroup group = filter.getView().findViewById(R.id.radio_group);
-        View done = filter.getView().findViewById(R.id.btn_done);
-        System.out.println("SCREEN " + filter + " checked " + group.getCheckedRadioButtonId() + "=" + R.id.radio_none + " done " + done.isEnabled());
-        filter.getView().findViewById(R.id.radio_custom).performClick();
-        System.out.println("done " + done.isEnabled() + " min en " + filter.getView().findViewById(R.id.et_min).isEnabled());
-        ((TextView) filter.getView().findViewById(R.id.et_min)).setText("300");
-        ((TextView) filter.getView().findViewById(R.id.et_max)).setText("100");
-        done.performClick();
-        AppHost.settle(100);
-        System.out.println("inv " + filter.getView().findViewById(R.id.tv_Invalid).getVisibility() + " screen " + screen(activity));
-        ((TextView) filter.getView().findViewById(R.id.et_max)).setText("900");
-        done.performClick();
-        AppHost.settle(300);
-        receive = screen(activity);
-        System.out.println("SCREEN " + receive + " FILTER " + ((TextView) receive.getView().findViewById(R.id.btn_filter)).getText() + " " + r.getFilterIndex() + " " + r.getFilterMin() + "-" + r.getFilterMax());
-        receive.getView().findViewById(R.id.btn_filter).performClick();
-        AppHost.settle(300);
-        filter = screen(activity);
-        group = filter.getView().findViewById(R.id.radio_group);
-        done = filter.getView().findViewById(R.id.btn_done);
-        System.out.println("AGAIN checked " + group.getCheckedRadioButtonId() + "=" + R.id.radio_custom + " done " + done.isEnabled() + " min " + ((TextView) filter.getView().findViewById(R.id.et_min)).getText());
-        filter.getView().findViewById(R.id.radio_low).performClick();
-        done.performClick();
-        AppHost.settle(300);
-        receive = screen(activity);
-        System.out.println("SCREEN " + receive + " FILTER " + ((TextView) receive.getView().findViewById(R.id.btn_filter)).getText() + " " + r.getFilterIndex() + " " + r.getFilterMin() + "-" + r.getFilterMax());
+    public void locationIsChosenOnThePagerAndShownOnTheReceiveScreen() throws Exception {
+        Activity activity = launch();
+        stream(8000);
+        assertEquals("Location unknown", text(activity, R.id.btn_location));
+        tap(view(activity, R.id.btn_location));
+        assertTrue(screen(activity) instanceof LocationFragment);
+        assertEquals(60, ((TabLayout) view(activity, R.id.tab_layout)).getSelectedTabPosition());
+        assertEquals("Anterior lung Posterior lung Cardiac Anterior lung", tabLabel(activity, 60) + " "
+                + tabLabel(activity, 61) + " " + tabLabel(activity, 62) + " " + tabLabel(activity, 63));
+
+        View anterior = page(activity, 60);
+        tap(anterior.findViewById(R.id.btn_3));
+        assertEquals("Anterior lung 3", text(activity, R.id.tv_location));
+        tap(anterior.findViewById(R.id.btn_3));
+        assertEquals("--", text(activity, R.id.tv_location));
+        page(activity, 61);
+        tap(page(activity, 62).findViewById(R.id.btn_A));
+        assertEquals("Aortic", text(activity, R.id.tv_location));
+
+        assertFalse(records(activity).isUpdate.getValue());
+        tap(view(activity, R.id.btn_done));
+        assertTrue(screen(activity) instanceof StethoscopeReceiveFragment);
+        assertEquals("Aortic", text(activity, R.id.btn_location));
+        assertEquals(15, records(activity).theRecord.getValue().getLocation());
+        assertTrue(records(activity).isUpdate.getValue());
+    }
+
+    @Test
+    public void eachPageButtonStoresItsLocationCode() throws Exception {
+        Activity activity = launch();
+        stream(8000);
+        tap(view(activity, R.id.btn_location));
+        int[][] pages = {{60, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6},
+                {61, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8},
+                {62, R.id.btn_A, R.id.btn_T, R.id.btn_P, R.id.btn_M}};
+        int code = 0;
+        for (int[] buttons : pages) {
+            View page = page(activity, buttons[0]);
+            for (int b = 1; b < buttons.length; b++) {
+                tap(page.findViewById(buttons[b]));
+                assertEquals(++code, records(activity).theRecord.getValue().getLocation());
+            }
+        }
+        assertEquals(18, code);
+        assertEquals("Mitral", text(activity, R.id.tv_location));
+    }
+
+    @Test
+    public void subjectIsEditedAndFollowsOnTheReceiveScreen() throws Exception {
+        Activity activity = launch();
+        stream(8000);
+        tap(view(activity, R.id.btn_subject));
+        assertEquals("Unknown subject", text(activity, R.id.tv_name));
+        tap(view(activity, R.id.btn_edit));
+        assertTrue(screen(activity) instanceof SubjectFragment);
+        ((TextView) view(activity, R.id.et_id)).setText("P-7");
+        ((TextView) view(activity, R.id.et_name)).setText("Ann Lee");
+        ((TextView) view(activity, R.id.et_note)).setText("wheeze");
+        tap(view(activity, R.id.radio_female));
+
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        for (int year : new int[] {thisYear, 2000}) {
+            tap(view(activity, R.id.et_birth));
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(year, 2, 5);
+            tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertEquals(year + " / 3 / 5", text(activity, R.id.et_birth));
+            assertEquals("Age: " + (year == thisYear ? "--" : thisYear - 2000), text(activity, R.id.tv_age));
+        }
+
+        tap(view(activity, R.id.btn_done));
+        assertTrue(screen(activity) instanceof StethoscopeReceiveFragment);
+        Record record = records(activity).theRecord.getValue();
+        assertEquals("P-7|Ann Lee|wheeze|1|2000 / 3 / 5|" + (thisYear - 2000), record.getID() + "|" + record.getName()
+                + "|" + record.getNote() + "|" + record.getGender() + "|" + record.getBirth() + "|" + record.getAge());
+        assertEquals("Ann Lee", text(activity, R.id.tv_name));
+        assertTrue(((CompoundButton) view(activity, R.id.btn_subject)).isChecked());
+    }
+
+    @Test
+    public void filterChangesAreStoredAndLabelled() throws Exception {
+        Activity activity = launch();
+        assertEquals("No filter", text(activity, R.id.btn_filter));
+        tap(view(activity, R.id.btn_filter));
+        assertEquals(R.id.radio_none, ((RadioGroup) view(activity, R.id.radio_group)).getCheckedRadioButtonId());
+        assertFalse(view(activity, R.id.btn_done).isEnabled());
+        tap(view(activity, R.id.radio_custom));
+        ((TextView) view(activity, R.id.et_min)).setText("300");
+        ((TextView) view(activity, R.id.et_max)).setText("900");
+        tap(view(activity, R.id.btn_done));
+        assertEquals("300~900 Hz", text(activity, R.id.btn_filter));
+
+        // Reopened, it shows the custom band; each preset stores its own.
+        String[] labels = {"No filter", "20~200 Hz", "200~500 Hz"};
+        int[] radios = {R.id.radio_none, R.id.radio_low, R.id.radio_high};
+        for (int i = 2; i >= 0; i--) {
+            tap(view(activity, R.id.btn_filter));
+            RadioGroup group = view(activity, R.id.radio_group);
+            assertEquals(group.getChildAt(i == 2 ? 3 : i + 1).getId(), group.getCheckedRadioButtonId());
+            assertFalse(view(activity, R.id.btn_done).isEnabled());
+            tap(view(activity, radios[i]));
+            tap(view(activity, R.id.btn_done));
+            Record record = records(activity).theRecord.getValue();
+            assertEquals(labels[i], text(activity, R.id.btn_filter));
+            assertEquals(i + " " + labels[i], record.getFilterIndex() + " " + (i == 0 ? "No filter"
+                    : record.getFilterMin() + "~" + record.getFilterMax() + " Hz"));
+        }
+    }
+
+    @Test
+    public void customBandMustLieIn20To2000WithMinBelowMax() {
+        Activity activity = launch();
+        tap(view(activity, R.id.btn_filter));
+        tap(view(activity, R.id.radio_custom));
+        String[][] invalid = {{"19", "200"}, {"20", "2001"}, {"500", "500"}, {"600", "500"}, {"", "500"}};
+        for (String[] band : invalid) {
+            ((TextView) view(activity, R.id.et_min)).setText(band[0]);
+            ((TextView) view(activity, R.id.et_max)).setText(band[1]);
+            tap(view(activity, R.id.btn_done));
+            assertTrue(screen(activity) instanceof FilterFragment);
+            assertEquals(View.VISIBLE, view(activity, R.id.tv_Invalid).getVisibility());
+            assertEquals(0, records(activity).theRecord.getValue().getFilterIndex());
+        }
+        ((TextView) view(activity, R.id.et_min)).setText("20");
+        ((TextView) view(activity, R.id.et_max)).setText("2000");
+        tap(view(activity, R.id.btn_done));
+        assertEquals("20~2000 Hz", text(activity, R.id.btn_filter));
     }
 }

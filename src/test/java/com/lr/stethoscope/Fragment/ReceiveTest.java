@@ -1,136 +1,196 @@
 package com.lr.stethoscope.Fragment;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.lr.stethoscope.AppHost;
-import com.lr.stethoscope.R;
 import com.lr.stethoscope.DataBase.AppDatabase;
-import com.lr.stethoscope.model.Record;
+import com.lr.stethoscope.R;
 import com.lr.stethoscope.host.MediaPlayerStandIn;
 import com.lr.stethoscope.host.StethoscopeStandIn;
+import com.lr.stethoscope.model.Record;
+import com.lr.stethoscope.viewModel.DeviceViewModel;
+import com.lr.stethoscope.viewModel.RecordViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.IntToDoubleFunction;
 
+/** J9: the receive screen connects, draws the streamed samples and saves the recording. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReceiveTest {
+    static final String MAC = "00:11:22:33:44:55";
+    /** Two seconds at 8000 Hz: half a second's wave is 1000 samples, 2π / 8000 per sample and Hz. */
+    static final int SAMPLES = 16000;
 
-    static File tone(File file, int hz, int samples) throws Exception {
-        ByteBuffer b = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(2 * samples);
-        for (int i = 0; i < samples; i++) {
-            b.putShort((short) (1000 + 8000 * Math.sin(2 * Math.PI * hz * i / 8000)));
+    /** A 16-bit mono 8000 Hz WAV file of the given samples. */
+    static File wav(String name, IntToDoubleFunction sample) throws Exception {
+        ByteBuffer b = ByteBuffer.allocate(44 + 2 * SAMPLES).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + 2 * SAMPLES).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(2 * SAMPLES);
+        for (int i = 0; i < SAMPLES; i++) {
+            b.putShort((short) Math.round(sample.applyAsDouble(i)));
         }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), b.array());
         return file;
     }
 
-    static short[] read(File f) throws Exception {
-        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(f.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+    static short[] samples(File wav) throws Exception {
+        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN);
         short[] s = new short[(b.capacity() - 44) / 2];
-        for (int i = 0; i < s.length; i++) s[i] = b.getShort(44 + 2 * i);
+        for (int i = 0; i < s.length; i++) {
+            s[i] = b.getShort(44 + 2 * i);
+        }
         return s;
     }
-    static int peak(short[] s) { int m = 0; for (short v : s) m = Math.max(m, Math.abs(v)); return m; }
 
-    @Test
-    public void receive() throws Exception {
-        StethoscopeStandIn stethoscope = new StethoscopeStandIn(RuntimeEnvironment.getApplication(), "Stethoscope", "00:11:22:33:44:55", 1);
+    static File downloads(String folder, String name) {
+        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), folder + "/" + name + ".wav");
+    }
+
+    /** The app started with a paired stethoscope that is on; it connects to it. */
+    static Activity launch(StethoscopeStandIn[] stethoscope) {
+        stethoscope[0] = new StethoscopeStandIn(RuntimeEnvironment.getApplication(), "Stethoscope", MAC, 1);
         MediaPlayerStandIn.install();
         AppHost.userAllows();
-        Activity main = AppHost.launch(true, "Stethoscope", "00:11:22:33:44:55");
+        Activity main = AppHost.launch(true, "Stethoscope", MAC);
         AppHost.settle(500);
-        TextView title = main.findViewById(R.id.tv_title);
-        System.out.println("TITLE " + title.getText() + " connect " + main.findViewById(R.id.img_connect).isEnabled() + " cmds " + stethoscope.getCommands().size());
-        File wav = tone(new File(RuntimeEnvironment.getApplication().getCacheDir(), "tone.wav"), 200, 16000);
-        stethoscope.stream(wav);
-        AppHost.settle(1000);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount());
-        File dl = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        System.out.println("FILES " + java.util.Arrays.toString(new File(dl, "origin").list()));
-        List<Record> rs = AppDatabase.getInstance(main).getRecordDao().getRecords().blockingFirst();
-        System.out.println("RECORDS " + rs.size() + " " + (rs.isEmpty() ? "" : rs.get(0).getFileName() + " " + rs.get(0).getLength() + " " + rs.get(0).getDate() + " " + rs.get(0).getTime() + " " + rs.get(0).getRowData().length));
+        return main;
+    }
 
-        // gain
-        View gain = main.findViewById(R.id.btn_gain);
-        System.out.println("GAIN enabled " + gain.isEnabled() + " text " + ((TextView) gain).getText());
-        gain.performClick();
-        AppHost.settle(200);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        System.out.println("SHEET " + sheet + " showing " + (sheet != null && sheet.isShowing()));
-        SeekBar bar = sheet.findViewById(R.id.myProgress);
-        TextView label = sheet.findViewById(R.id.tv_progress);
-        System.out.println("BAR " + bar.getProgress() + " label " + label.getText());
-        bar.setProgress(8);
-        AppHost.settle(200);
-        System.out.println("BAR " + bar.getProgress() + " label " + label.getText() + " gaintext " + ((TextView) gain).getText());
-        File mod = new File(dl, "modify/" + rs.get(0).getFileName() + ".wav");
-        System.out.println("MOD exists " + mod.exists() + (mod.exists() ? " peak " + peak(read(mod)) : ""));
-        sheet.findViewById(R.id.btn_done).performClick();
-        AppHost.settle(200);
-        System.out.println("after done showing " + sheet.isShowing() + " gaintext " + ((TextView) gain).getText() + " save enabled " + main.findViewById(R.id.btn_save).isEnabled());
-        // normalize
-        main.findViewById(R.id.radio_normalize).performClick();
-        AppHost.settle(200);
-        System.out.println("NORM gain enabled " + gain.isEnabled() + " peak " + peak(read(mod)) + " gaintext " + ((TextView) gain).getText());
-        main.findViewById(R.id.btn_side).performClick();
-        AppHost.settle(200);
-        System.out.println("SIDE " + ((TextView) main.findViewById(R.id.btn_side)).getText());
-        main.findViewById(R.id.btn_save).performClick();
-        AppHost.settle(500);
-        rs = AppDatabase.getInstance(main).getRecordDao().getRecords().blockingFirst();
-        System.out.println("RECORDS " + rs.size());
-        for (Record r : rs) System.out.println("  " + r.getCreateTime() + " g" + r.getGain() + " n" + r.isNormalize() + " c" + r.getChestpiece());
-        // play
-        View play = main.findViewById(R.id.btn_play);
-        SeekBar seek = main.findViewById(R.id.seekbar);
-        TextView time = main.findViewById(R.id.tv_media_time);
-        System.out.println("PLAY enabled " + play.isEnabled() + " max " + seek.getMax() + " time " + time.getText());
-        play.performClick();
+    /** Launches the app and lets the stethoscope stream the WAV file to the end. */
+    static Activity received(File wav) throws Exception {
+        StethoscopeStandIn[] stethoscope = new StethoscopeStandIn[1];
+        Activity main = launch(stethoscope);
+        stethoscope[0].stream(wav);
         AppHost.settle(1000);
-        System.out.println("PLAYING progress " + seek.getProgress() + " time " + time.getText());
-        java.lang.reflect.Field mpf = StethoscopeReceiveFragment.class.getDeclaredField("mediaPlayer"); mpf.setAccessible(true);
-        android.media.MediaPlayer mp = (android.media.MediaPlayer) mpf.get(null);
-        System.out.println("MP " + mp.isPlaying() + " " + mp.getCurrentPosition());
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) if (e.getKey().getName().startsWith("Timer")) { System.out.println("THREAD " + e.getKey() + " " + e.getKey().getState()); for (StackTraceElement el : e.getValue()) System.out.println("   " + el); }
-        play.performClick();
-        AppHost.settle(500);
-        System.out.println("PAUSED progress " + seek.getProgress() + " time " + time.getText());
-        play.performClick();
-        AppHost.settle(1500);
-        System.out.println("END progress " + seek.getProgress() + " time " + time.getText());
-        // discard
-        main.findViewById(R.id.btn_discard).performClick();
+        return main;
+    }
+
+    static RecordViewModel records(Activity main) {
+        return new ViewModelProvider((ViewModelStoreOwner) main).get(RecordViewModel.class);
+    }
+
+    /** The stored records, once the writes the app queued are done. */
+    static List<Record> stored() throws Exception {
+        AppHost.settle(100);
+        AppDatabase.getExecutorService().submit(() -> { }).get();
+        return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getRecordDao().getRecords().blockingFirst();
+    }
+
+    /** Draws the visualizer as its surface shows it: pixels drawn {above, below} the middle row. */
+    static int[] drawn(Activity main) {
+        View visualizer = main.findViewById(R.id.visualizer);
+        Bitmap bitmap = Bitmap.createBitmap(visualizer.getWidth(), visualizer.getHeight(), Bitmap.Config.ARGB_8888);
+        visualizer.draw(new Canvas(bitmap));
+        int[] count = new int[2];
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) != Color.WHITE && Math.abs(y - bitmap.getHeight() / 2) > 4) {
+                    count[y < bitmap.getHeight() / 2 ? 0 : 1]++;
+                }
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void receiveConnectsDrawsAndSavesTheRecordingOnce() throws Exception {
+        StethoscopeStandIn[] stethoscope = new StethoscopeStandIn[1];
+        Activity main = launch(stethoscope);
+        View toolbar = main.findViewById(R.id.toolbar);
+        assertEquals("Stethoscope", ((TextView) toolbar.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(toolbar.findViewById(R.id.img_connect).isEnabled());
+        int[] flat = drawn(main);
+
+        // A 0.5 Hz wave's upper half for a second, then its lower half; frames arrive one by one.
+        File wav = wav("receive.wav", i -> 1000 + 8000 * Math.sin(Math.PI * i / 8000) * (i < 8000 ? 1 : -1));
+        stethoscope[0].stream(wav);
+        View receiving = main.findViewById(R.id.receiving_view);
+        for (int task = 0; task < 300 && receiving.getVisibility() != View.VISIBLE; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(View.VISIBLE, receiving.getVisibility());
+        int[] live = drawn(main);
+        assertTrue(Arrays.toString(flat) + Arrays.toString(live), live[0] > flat[0] + 100 && live[1] == flat[1]);
+        AppHost.settle(1000);
+        assertEquals(View.GONE, receiving.getVisibility());
+
+        String name = new ViewModelProvider((ViewModelStoreOwner) main).get(DeviceViewModel.class).getReplyPacket().getFileName();
+        assertTrue(name, name.matches("\\d{8}_\\d{6}"));
+        assertEquals(SAMPLES, samples(downloads("origin", name)).length);
+        List<Record> records = stored();
+        assertEquals(1, records.size());
+        Record record = records.get(0);
+        assertEquals(name, record.getFileName());
+        assertEquals(2, record.getLength());
+        assertTrue(record.getDate().matches("\\d{4}/\\d{2}/\\d{2}") && record.getTime().matches("\\d{2}:\\d{2}"));
+        assertArrayEquals(Arrays.copyOfRange(Files.readAllBytes(wav.toPath()), 44, 44 + 2 * SAMPLES), record.getRowData());
+        assertEquals(main.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        stethoscope[0].setBluetooth(false);
         AppHost.settle(200);
-        androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(500);
-        rs = AppDatabase.getInstance(main).getRecordDao().getRecords().blockingFirst();
-        System.out.println("RECORDS after discard " + rs.size());
-        stethoscope.setBluetooth(false);
-        AppHost.settle(200);
-        System.out.println("TITLE " + title.getText() + " connect " + main.findViewById(R.id.img_connect).isEnabled());
+        assertEquals(main.getString(R.string.ble_off), ((TextView) toolbar.findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(toolbar.findViewById(R.id.img_connect).isEnabled());
+    }
+
+    @Test
+    public void finishedTransferIsCentredAndKeepsOneSampleIn16() throws Exception {
+        File wav = wav("centre.wav", i -> 700 + (i % 50) * 3 + 5000 * Math.sin(i / 7.0));
+        Activity main = received(wav);
+        short[] sent = samples(wav);
+
+        long sum = 0;
+        for (short s : sent) {
+            sum += s;
+        }
+        short[] saved = samples(downloads("origin", records(main).theRecord.getValue().getFileName()));
+        for (int i = 0; i < SAMPLES; i++) {
+            assertEquals(sent[i] - sum / SAMPLES, saved[i]);
+        }
+
+        // The visualizer's series: samples 0, 16, 32 ..., less their own mean.
+        List<Short> shown = records(main).getModifyData();
+        assertEquals(SAMPLES / 16, shown.size());
+        long kept = 0;
+        for (int i = 0; i < SAMPLES; i += 16) {
+            kept += sent[i];
+        }
+        for (int i = 0; i < shown.size(); i++) {
+            assertEquals(sent[16 * i] - kept / shown.size(), (long) shown.get(i));
+        }
     }
 }

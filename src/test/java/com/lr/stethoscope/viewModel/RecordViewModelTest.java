@@ -6,9 +6,13 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.os.Environment;
 
+import com.lr.stethoscope.AppHost;
 import com.lr.stethoscope.DI.SingletonModule;
+import com.lr.stethoscope.DataBase.AppDatabase;
+import com.lr.stethoscope.DataBase.Dao.RecordDao;
 import com.lr.stethoscope.Repository.RecordRepository;
 import com.lr.stethoscope.Wav.WavHeader_Factory;
+import com.lr.stethoscope.model.Record;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordViewModelTest {
@@ -58,5 +63,33 @@ public class RecordViewModelTest {
             assertEquals((short) (i * 7 - 30000), b.getShort(44 + 2 * i));
         }
         assertEquals(2, viewModel.theRecord.getValue().getLength());
+    }
+
+    @Test
+    public void eachTransferInsertsANewRecordAndSaveReplacesIt() throws Exception {
+        AppHost.newProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        RecordDao dao = AppDatabase.getInstance(app).getRecordDao();
+        RecordViewModel viewModel = new RecordViewModel(app, new RecordRepository(dao));
+
+        viewModel.insertRecord("first");
+        written();
+        viewModel.theRecord.getValue().setGain(2);
+        viewModel.insertRecord(null);
+        written();
+        viewModel.insertRecord("second");
+        written();
+
+        List<Record> records = dao.getRecords().blockingFirst();
+        assertEquals(2, records.size());
+        assertEquals("first", records.get(0).getFileName());
+        assertEquals(2, records.get(0).getGain());
+        assertEquals("second", records.get(1).getFileName());
+    }
+
+    /** Waits for the queued database writes; then a millisecond passes. */
+    private static void written() throws Exception {
+        AppDatabase.getExecutorService().submit(() -> { }).get();
+        AppHost.settle(50);
     }
 }
