@@ -82,10 +82,6 @@ public class ExportTest {
 
     /** Taps Export in the toolbar, then the sheet's item; returns what the app started. */
     private Intent export(int item) {
-        // Starts still queued from the launch (the splash's, whose observer outlives its finish()
-        // under Robolectric) are not the export's.
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-        }
         activity.findViewById(R.id.export).performClick();
         ShadowDialog.getLatestDialog().findViewById(item).performClick();
         AppHost.settle(300);
