@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.lr.stethoscope.host.MediaPlayerStandIn;
 import com.lr.stethoscope.host.StethoscopeStandIn;
 
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +26,7 @@ public class Start {
     public void start() throws Exception {
         // The stethoscope is on and the user allows what the app asks for.
         new StethoscopeStandIn(RuntimeEnvironment.getApplication(), "Stethoscope", "00:11:22:33:44:55", 1);
-        com.lr.stethoscope.host.MediaPlayerStandIn.install();
+        MediaPlayerStandIn.install();
         AppHost.userAllows();
         Activity activity = AppHost.start(AppHost.launcherIntent());
         for (int screen = 1; activity != null; screen++) {
