@@ -57,12 +57,14 @@ public class PlaybackTest {
 
         play.performClick();
         assertTrue(shows(play, R.drawable.ic_btn_pause_nor));
-        AppHost.settle(100);
         caughtUp(seekBar);
         int[] start = drawn(main);
         assertTrue(Arrays.toString(start), start[0] > start[1]);
 
-        AppHost.settle(1100);
+        // Plays on, in small steps, until the window has passed the high half second.
+        for (int step = 0; step < 100 && seekBar.getProgress() < 1100; step++) {
+            AppHost.settle(50);
+        }
         play.performClick();
         assertTrue(shows(play, R.drawable.ic_btn_play_nor));
         caughtUp(seekBar);
