@@ -62,16 +62,8 @@ public class ExportTest {
         MenuItem export = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.export);
         assertFalse(export.isEnabled());
 
-        ByteBuffer file = ByteBuffer.allocate(44 + 160000).order(ByteOrder.LITTLE_ENDIAN);
-        file.put("RIFF".getBytes()).putInt(36 + 160000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(160000);
-        for (int i = 0; i < 80000; i++) {
-            file.putShort((short) (8000 * Math.sin(2 * Math.PI * i / 80)));
-        }
-        wav = file.array();
-        File source = File.createTempFile("heart", ".wav");
-        Files.write(source.toPath(), wav);
+        File source = ReceiveTest.wav("heart.wav", 80000, i -> 8000 * Math.sin(2 * Math.PI * i / 80));
+        wav = Files.readAllBytes(source.toPath());
         stethoscope.stream(source);
         AppHost.settle(1000);
 

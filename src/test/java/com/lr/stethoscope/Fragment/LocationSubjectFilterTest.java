@@ -30,9 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.util.Calendar;
 
 /** J12 location, J13 subject, J14 filter, from the receive screen as a user reaches them. */
@@ -52,15 +49,7 @@ public class LocationSubjectFilterTest {
 
     /** The stand-in records and streams n samples of a tone (8 kHz, 16-bit mono WAV). */
     static void stream(int n) throws Exception {
-        ByteBuffer wav = ByteBuffer.allocate(44 + 2 * n).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(2 * n);
-        for (int i = 0; i < n; i++) {
-            wav.putShort((short) (8000 * Math.sin(i / 20.0)));
-        }
-        File file = File.createTempFile("heart", ".wav");
-        Files.write(file.toPath(), wav.array());
+        File file = ReceiveTest.wav("heart.wav", n, i -> 8000 * Math.sin(i / 20.0));
         stethoscope.stream(file);
         AppHost.settle(1000);
     }

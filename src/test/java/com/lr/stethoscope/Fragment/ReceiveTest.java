@@ -50,13 +50,18 @@ public class ReceiveTest {
     /** Two seconds at 8000 Hz: half a second's wave is 1000 samples, 2π / 8000 per sample and Hz. */
     static final int SAMPLES = 16000;
 
-    /** A 16-bit mono 8000 Hz WAV file of the given samples. */
+    /** A 16-bit mono 8000 Hz WAV file of SAMPLES samples. */
     static File wav(String name, IntToDoubleFunction sample) throws Exception {
-        ByteBuffer b = ByteBuffer.allocate(44 + 2 * SAMPLES).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + 2 * SAMPLES).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+        return wav(name, SAMPLES, sample);
+    }
+
+    /** A 16-bit mono 8000 Hz WAV file of the given samples. */
+    public static File wav(String name, int samples, IntToDoubleFunction sample) throws Exception {
+        ByteBuffer b = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
                 .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(2 * SAMPLES);
-        for (int i = 0; i < SAMPLES; i++) {
+                .put("data".getBytes()).putInt(2 * samples);
+        for (int i = 0; i < samples; i++) {
             b.putShort((short) Math.round(sample.applyAsDouble(i)));
         }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

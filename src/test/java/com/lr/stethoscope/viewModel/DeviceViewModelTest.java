@@ -15,6 +15,7 @@ import androidx.room.Room;
 
 import com.lr.stethoscope.DataBase.AppDatabase;
 import com.lr.stethoscope.Repository.DeviceRepository;
+import com.lr.stethoscope.Fragment.ReceiveTest;
 import com.lr.stethoscope.common.Constant;
 import com.lr.stethoscope.host.StethoscopeStandIn;
 import com.lr.stethoscope.model.DataSet;
@@ -28,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -108,16 +106,7 @@ public class DeviceViewModelTest {
         for (int i = 0; i < samples.length; i++) {
             samples[i] = (short) (i * 211 - 30000);
         }
-        File wav = File.createTempFile("heart", ".wav");
-        wav.deleteOnExit();
-        ByteBuffer file = ByteBuffer.allocate(44 + 2 * samples.length).order(ByteOrder.LITTLE_ENDIAN);
-        file.put("RIFF".getBytes()).putInt(36 + 2 * samples.length).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(2 * samples.length);
-        for (short s : samples) {
-            file.putShort(s);
-        }
-        Files.write(wav.toPath(), file.array());
+        File wav = ReceiveTest.wav("heart.wav", samples.length, i -> samples[i]);
 
         List<DataSet> received = new ArrayList<>();
         viewModel.setHandler(new Handler(Looper.getMainLooper()) {
