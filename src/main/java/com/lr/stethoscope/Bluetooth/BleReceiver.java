@@ -185,8 +185,9 @@ public class BleReceiver {
     }
 
     /**
-     * Returns RESULT_OK even when no connection was attempted; a device of unknown type is skipped
-     * silently. Connection progress arrives later through mGattCallback.
+     * Returns RESULT_OK once a connection attempt is under way; a device of unknown type, not seen
+     * by a scan since Bluetooth started, is reached over LE. Connection progress arrives later
+     * through mGattCallback.
      */
     public int connectDeviceDirect(String address) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -202,6 +203,8 @@ public class BleReceiver {
                 // autoConnect=false makes a direct, one-shot connection attempt instead of waiting
                 // in the background.
                 bluetoothGatt = device.connectGatt(context, false, mGattCallback);
+            } else {
+                bluetoothGatt = device.connectGatt(context, false, mGattCallback, BluetoothDevice.TRANSPORT_LE);
             }
         } catch (IllegalArgumentException e) {
             return ILLEGAL_MACADDRESS;

@@ -35,7 +35,7 @@ public class PairedFragment extends Hilt_PairedFragment implements View.OnClickL
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The wizard-done flag is read once here, when the view is created, so this observer never
         // sees a later change to it.
-        getLifecycle().addObserver(new FragmentLifecycle(getActivity(), getString(R.string.stethoscope_paired), myApplication.isWizardDone(), false));
+        getViewLifecycleOwner().getLifecycle().addObserver(new FragmentLifecycle(getActivity(), getString(R.string.stethoscope_paired), myApplication.isWizardDone(), false));
         // Both view models must be fetched before the click listener is set, because onClick
         // dereferences them.
         deviceViewModel = viewModelProvider.get(DeviceViewModel.class);

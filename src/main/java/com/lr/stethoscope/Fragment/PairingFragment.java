@@ -55,6 +55,11 @@ public class PairingFragment extends Hilt_PairingFragment {
     private android.bluetooth.BluetoothAdapter mBluetoothAdapter;
     private BluetoothAdapter bluetoothAdapter;
     private BleStateChangeReceiver bleStateChangeReceiver;
+    /**
+     * Set once the permission request has been launched, so a refused permission is not asked
+     * again on every resume.
+     */
+    private boolean permissionsAsked;
 
     /**
      * Uses the looper of the thread that constructs the fragment, and handleMessage changes views,
@@ -111,7 +116,7 @@ public class PairingFragment extends Hilt_PairingFragment {
         // so it stops when the view is destroyed.
         deviceViewModel.devices.observe(getViewLifecycleOwner(), devices -> bluetoothAdapter.addItem(devices));
 
-        getLifecycle().addObserver(new FragmentLifecycle(getActivity(), getString(R.string.pairing_stethoscope), myApplication.isWizardDone(), false));
+        getViewLifecycleOwner().getLifecycle().addObserver(new FragmentLifecycle(getActivity(), getString(R.string.pairing_stethoscope), myApplication.isWizardDone(), false));
 
         //bluetooth状态监听
         bleStateChangeReceiver = new BleStateChangeReceiver(handler);
@@ -174,11 +179,13 @@ public class PairingFragment extends Hilt_PairingFragment {
             if (getContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 res = false;
             }
-            // If any of the three is missing, all three are requested at once. The launcher
-            // answers asynchronously, so res reflects the state from before the dialog.
-            if (getContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+            // If any of the three is missing, all three are requested at once, once per screen:
+            // the dialog pauses the screen, and a resume after a refusal must not ask again. The
+            // launcher answers asynchronously, so res reflects the state from before the dialog.
+            if (!permissionsAsked && (getContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                     getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-                    getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
+                permissionsAsked = true;
                 mPermissionResult.launch(new String[] {
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO
                 });

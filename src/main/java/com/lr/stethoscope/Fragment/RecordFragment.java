@@ -31,12 +31,13 @@ public class RecordFragment extends Hilt_RecordFragment {
 
     @Inject DividerItemDecoration itemDecoration;
     private RecordAdapter recordAdapter;
+    private ItemTouchHelper itemTouchhelper;
     RecordViewModel recordViewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        getLifecycle().addObserver(new FragmentLifecycle(getActivity(), getString(R.string.record), false, false));
+        getViewLifecycleOwner().getLifecycle().addObserver(new FragmentLifecycle(getActivity(), getString(R.string.record), false, false));
         recordViewModel = viewModelProvider.get(RecordViewModel.class);
         recordViewModel.record.observe(getViewLifecycleOwner(), records -> {
             // A new adapter is built for every emitted list rather than updating the existing one.
@@ -89,7 +90,11 @@ public class RecordFragment extends Hilt_RecordFragment {
                 showDiscardDialog(position, record);
             }
         };
-        ItemTouchHelper itemTouchhelper = new ItemTouchHelper(swipeToDeleteCallback);
+        // The helper of an earlier list is detached, so each list has one swipe handler.
+        if (itemTouchhelper != null) {
+            itemTouchhelper.attachToRecyclerView(null);
+        }
+        itemTouchhelper = new ItemTouchHelper(swipeToDeleteCallback);
         itemTouchhelper.attachToRecyclerView(((FragmentRecordBinding) binding).recyclerview);
     }
 }

@@ -125,18 +125,17 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> implemen
         if(oRecord.getLength() >= 9 && oRecord.getLength() <= 11) {
             binding.pdfView.pdfWaveView1.setAllData(listEntry);
         }else if(oRecord.getLength() >= 19 && oRecord.getLength() <= 21){
-            // For 1000 entries the halves are subList(0, 499) and subList(500, 999), so the
-            // entries at index 499 and 999 are not drawn. Lists shorter than 2 entries make the
-            // end index negative and throw.
-            binding.pdfView.pdfWaveView1.setAllData(listEntry.subList(0, listEntry.size() / 2 - 1));
-            binding.pdfView.pdfWaveView2.setAllData(listEntry.subList(listEntry.size() / 2, listEntry.size()- 1));
+            // For 1000 entries the halves are subList(0, 500) and subList(500, 1000); the end
+            // index is exclusive, so every entry is drawn.
+            binding.pdfView.pdfWaveView1.setAllData(listEntry.subList(0, listEntry.size() / 2));
+            binding.pdfView.pdfWaveView2.setAllData(listEntry.subList(listEntry.size() / 2, listEntry.size()));
             binding.pdfView.viewWave2.setVisibility(View.VISIBLE);
             binding.pdfView.layout4.setVisibility(View.VISIBLE);
         }else if(oRecord.getLength() >= 29 && oRecord.getLength() <= 31){
-            // For 900 entries the thirds are [0,299), [300,599) and [600,899).
-            binding.pdfView.pdfWaveView1.setAllData(listEntry.subList(0, listEntry.size() / 3 - 1));
-            binding.pdfView.pdfWaveView2.setAllData(listEntry.subList(listEntry.size() / 3, listEntry.size() / 3 * 2 - 1));
-            binding.pdfView.pdfWaveView3.setAllData(listEntry.subList(listEntry.size() / 3 * 2, listEntry.size()- 1));
+            // For 900 entries the thirds are [0,300), [300,600) and [600,900).
+            binding.pdfView.pdfWaveView1.setAllData(listEntry.subList(0, listEntry.size() / 3));
+            binding.pdfView.pdfWaveView2.setAllData(listEntry.subList(listEntry.size() / 3, listEntry.size() / 3 * 2));
+            binding.pdfView.pdfWaveView3.setAllData(listEntry.subList(listEntry.size() / 3 * 2, listEntry.size()));
             binding.pdfView.viewWave3.setVisibility(View.VISIBLE);
             binding.pdfView.layout5.setVisibility(View.VISIBLE);
         }

@@ -43,7 +43,7 @@ public class StethoscopeDeviceFragment extends Hilt_StethoscopeDeviceFragment{
         View ret = super.onCreateView(inflater, container, savedInstanceState);
         // Without this call the fragment's onCreateOptionsMenu is never invoked.
         setHasOptionsMenu(true);
-        getLifecycle().addObserver(new FragmentLifecycle(getActivity(), getString(R.string.stethoscope), false, false));
+        getViewLifecycleOwner().getLifecycle().addObserver(new FragmentLifecycle(getActivity(), getString(R.string.stethoscope), false, false));
         deviceViewModel = viewModelProvider.get(DeviceViewModel.class);
         // Requests a device load. The observer below rebuilds the adapter on each update.
         deviceViewModel.getDevices();

@@ -130,6 +130,7 @@ public class StethoscopeReceiveFragment extends Hilt_StethoscopeReceiveFragment 
 
     private Timer timer;
     private TimerTask timerTask;
+    private HandlerThread handlerThread;
 
     /**
      * Receives adapter state messages from BleStateChangeReceiver. A what of 0 shows the
@@ -291,7 +292,8 @@ public class StethoscopeReceiveFragment extends Hilt_StethoscopeReceiveFragment 
             modifyWave(record.getGain(), record.isNormalize(), record.getFilterMin(), record.getFilterMax());
         });
 
-        new HandlerThread("HandlerThread").start();
+        handlerThread = new HandlerThread("HandlerThread");
+        handlerThread.start();
 
         deviceViewModel.isConnect.observe(getViewLifecycleOwner(), (isConnect) -> {
             toolbarViewModel.set_isConnect(isConnect);
@@ -326,8 +328,14 @@ public class StethoscopeReceiveFragment extends Hilt_StethoscopeReceiveFragment 
                 }
                 try {
                     // MediaPlayer.create returns null when the file cannot be opened. The listener
-                    // call below then throws NullPointerException, which this catch absorbs.
-                    mediaPlayer = MediaPlayer.create(getActivity(), Uri.parse(path));
+                    // call below then throws NullPointerException, which this catch absorbs, and
+                    // play and seek do nothing. The previous player is released first.
+                    synchronized (this) {
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
+                        mediaPlayer = MediaPlayer.create(getActivity(), Uri.parse(path));
+                    }
                     mediaPlayer.setOnPreparedListener(this);
                     mediaPlayer.setOnCompletionListener(this);
                     isPlayerRelease = false;
@@ -424,26 +432,31 @@ public class StethoscopeReceiveFragment extends Hilt_StethoscopeReceiveFragment 
     public void onDestroyView() {
         // The visualizer callback is removed before the view is torn down.
         binding.visualizer.removeCallback();
-        super.onDestroyView();
 
-        if(mediaPlayer!=null){
-            mediaPlayer.stop();
-            // The flag is set before release so the timer task stops calling the player.
-            isPlayerRelease = true;
-            mediaPlayer.release();
-            mediaPlayer = null;
+        // Under the timer task's lock, so a task mid-run finishes before the player is released,
+        // and no later run reaches the player or the views torn down below.
+        synchronized (this) {
+            if(mediaPlayer!=null){
+                mediaPlayer.stop();
+                // The flag is set before release so the timer task stops calling the player.
+                isPlayerRelease = true;
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            // Cancels the task and the timer so no progress updates run after the view is gone;
+            // setThread creates new ones when needed.
+            if(timerTask!=null){
+                timerTask.cancel();
+                timerTask = null;
+            }
+            if(timer!=null) {
+                timer.cancel();
+                timer.purge();
+                timer = null;
+            }
         }
-        // Cancels the task and the timer so no progress updates run after the view is gone;
-        // setThread creates new ones when needed.
-        if(timerTask!=null){
-            timerTask.cancel();
-            timerTask = null;
-        }
-        if(timer!=null) {
-            timer.cancel();
-            timer.purge();
-            timer = null;
-        }
+        super.onDestroyView();
+        handlerThread.quit();
         if(bleStateChangeReceiver!=null) {
             getActivity().unregisterReceiver(bleStateChangeReceiver);
             bleStateChangeReceiver= null;
@@ -506,6 +519,10 @@ public class StethoscopeReceiveFragment extends Hilt_StethoscopeReceiveFragment 
                 break;
 
             case R.id.btn_play:
+                // Without a player (the file could not be opened) the tap does nothing.
+                if (mediaPlayer == null) {
+                    break;
+                }
                 // setThread starts the progress timer only once and reuses it on later taps; the
                 // tap then toggles play or pause and switches the button icon.
                 setThread();
@@ -563,7 +580,10 @@ public class StethoscopeReceiveFragment extends Hilt_StethoscopeReceiveFragment 
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Seek bar units are milliseconds. Example: progress 5000 with a 20000 ms file gives a
         // visualizer position of 0.25 and shows 5 of 20 seconds. A current position of 0 forces
-        // the position to 0.
+        // the position to 0. Without a player the seek does nothing.
+        if (mediaPlayer == null) {
+            return;
+        }
         mediaPlayer.seekTo(seekBar.getProgress());
         binding.seekbar.setProgress(seekBar.getProgress());
 
@@ -623,19 +643,22 @@ public class StethoscopeReceiveFragment extends Hilt_StethoscopeReceiveFragment 
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // The checks skip a missing, released or paused player.
-                    if (mediaPlayer != null && !isPlayerRelease && mediaPlayer.isPlaying() && binding.seekbar.getProgress() < binding.seekbar.getMax()) {
-                        binding.seekbar.setProgress(mediaPlayer.getCurrentPosition());
+                    // The checks skip a missing, released or paused player; the fragment's lock
+                    // keeps onDestroyView from releasing it mid-run.
+                    synchronized (StethoscopeReceiveFragment.this) {
+                        if (mediaPlayer != null && !isPlayerRelease && mediaPlayer.isPlaying() && binding.seekbar.getProgress() < binding.seekbar.getMax()) {
+                            binding.seekbar.setProgress(mediaPlayer.getCurrentPosition());
 
-                        float p = mediaPlayer.getCurrentPosition() == 0 ? 0 : (float) binding.seekbar.getProgress() / mediaPlayer.getDuration();
-                        binding.visualizer.setProgress(p);
+                            float p = mediaPlayer.getCurrentPosition() == 0 ? 0 : (float) binding.seekbar.getProgress() / mediaPlayer.getDuration();
+                            binding.visualizer.setProgress(p);
 
-                        if (getActivity() != null) {
-                            getActivity().runOnUiThread(() -> {
-                                if(binding!=null) {
-                                    binding.tvMediaTime.setText(getString(R.string.mediaPlayer_time, (binding.seekbar.getProgress() / 1000), (mediaPlayer.getDuration() / 1000)));
-                                }
-                            });
+                            if (getActivity() != null) {
+                                getActivity().runOnUiThread(() -> {
+                                    if(binding!=null) {
+                                        binding.tvMediaTime.setText(getString(R.string.mediaPlayer_time, (binding.seekbar.getProgress() / 1000), (mediaPlayer.getDuration() / 1000)));
+                                    }
+                                });
+                            }
                         }
                     }
                 }

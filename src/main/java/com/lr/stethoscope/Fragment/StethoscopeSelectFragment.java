@@ -32,7 +32,7 @@ public class StethoscopeSelectFragment extends Hilt_StethoscopeSelectFragment{
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View ret = super.onCreateView(inflater, container, savedInstanceState);
-        getLifecycle().addObserver(new FragmentLifecycle(getActivity(), getString(R.string.select_ste), false, false));
+        getViewLifecycleOwner().getLifecycle().addObserver(new FragmentLifecycle(getActivity(), getString(R.string.select_ste), false, false));
         // The view model is kept local. Only the observer lambda needs it after this method
         // returns.
         DeviceViewModel deviceViewModel = viewModelProvider.get(DeviceViewModel.class);

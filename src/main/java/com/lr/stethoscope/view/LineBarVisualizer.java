@@ -48,7 +48,8 @@ public class LineBarVisualizer extends SurfaceView implements SurfaceHolder.Call
     private float mLastX;
     private ArrayList<Short> originalData = new ArrayList<>();
     /**
-     * The largest absolute sample value seen by setAllData; init does not reset it.
+     * The largest absolute sample value of the recording last given to setAllData; init does not
+     * reset it.
      */
     private short max;
     /**
@@ -93,8 +94,8 @@ public class LineBarVisualizer extends SurfaceView implements SurfaceHolder.Call
      * wave陣列大小
      * */
     public void setDensity(int density) {
-        // This appends density zeros to the current list rather than replacing it, while draw's
-        // loop then uses the new density.
+        // The window is replaced by density zeros, the number of points draw's loop then uses.
+        drawData.clear();
         for (int i = 0; i < density; i++) {
             drawData.add((short) 0);
         }
@@ -126,6 +127,9 @@ public class LineBarVisualizer extends SurfaceView implements SurfaceHolder.Call
         for (short data : wave) {
             allData.add(data);
         }
+        // originalData and max describe this recording alone.
+        originalData.clear();
+        max = 0;
         for (short data : wave) {
             originalData.add(data);
         }
@@ -141,8 +145,8 @@ public class LineBarVisualizer extends SurfaceView implements SurfaceHolder.Call
     }
     public void setNowX(){
         // Puts the window at the end of the recording: with the numbers above, nowX = 10000 - 1000
-        // = 9000.
-        nowX = maxX - getWidth();
+        // = 9000. A recording shorter than the window starts at 0.
+        nowX = Math.max(0, maxX - getWidth());
     }
     /*
      * 取得圖字顏色
@@ -217,19 +221,21 @@ public class LineBarVisualizer extends SurfaceView implements SurfaceHolder.Call
             nowX += x;
             mLastX = event.getX();
             // nowX is kept between 0 and maxX minus the view width, so the window never starts
-            // before the first sample or goes past the last full screen.
+            // before the first sample or goes past the last full screen; a recording shorter than
+            // the window stays at 0.
             if (nowX <= 0)
                 nowX = 0;
             if (nowX >= maxX - getWidth())
-                nowX = maxX - getWidth();
+                nowX = Math.max(0, maxX - getWidth());
         }
         if (allData.size() != 0) {
             // Turns the pixel offset into a sample index. Example: nowX 9000, maxX 10000 and 5000
-            // samples give dist 4500, so samples 4500 to 4999 are shown.
+            // samples give dist 4500, so samples 4500 to 4999 are shown. Past the last sample the
+            // window is filled with zeros.
             int dist = (int) (nowX / maxX * allData.size());
             drawData.clear();
             for (int i = dist; i < density + dist; i++) {
-                drawData.add(allData.get(i));
+                drawData.add(i < allData.size() ? allData.get(i) : (short) 0);
             }
         }
         // draw posts this canvas back to the surface.
@@ -299,12 +305,13 @@ public class LineBarVisualizer extends SurfaceView implements SurfaceHolder.Call
     }
     public synchronized void setProgress(float p){
         // p runs from 0 to 1 over the scrollable range: with maxX 10000, width 1000 and 5000
-        // samples, p = 0.5 gives nowX 4500 and a window starting at sample 2250.
-        nowX = (maxX - getWidth())*p;
+        // samples, p = 0.5 gives nowX 4500 and a window starting at sample 2250. A recording
+        // shorter than the window, or none, stays at 0, and zeros fill the window past its end.
+        nowX = Math.max(0, maxX - getWidth())*p;
         drawData.clear();
         int dist = (int) (nowX / maxX * allData.size());
         for (int i = dist; i < density + dist; i++) {
-            drawData.add(allData.get(i));
+            drawData.add(i < allData.size() ? allData.get(i) : (short) 0);
         }
         draw(holder.lockCanvas());
     }

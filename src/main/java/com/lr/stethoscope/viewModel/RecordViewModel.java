@@ -80,11 +80,9 @@ public class RecordViewModel extends AndroidViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(records -> {
-                    // A new list is posted only when the count changes. An edit that keeps the
-                    // same number of records does not reach observers.
-                    if (_records.getValue() == null || records.size() != _records.getValue().size()) {
-                        _records.postValue(records);
-                    }
+                    // Every new list is posted, so an edit that keeps the same number of records
+                    // reaches observers too.
+                    _records.postValue(records);
                 });
     }
 
@@ -417,8 +415,9 @@ public class RecordViewModel extends AndroidViewModel {
 
             entry = new ZipEntry(raw.getName());
             zipOutputStream.putNextEntry(entry);
-            // This reassignment replaces the XML stream. Only the stream open last is reached by
-            // the finally block.
+            // The XML stream is closed before the raw file's stream replaces it; the finally block
+            // closes the one open last.
+            bufferedInputStream.close();
             bufferedInputStream = new BufferedInputStream(new FileInputStream(raw), size);
             while ((count = bufferedInputStream.read(data)) != -1) {
                 zipOutputStream.write(data, 0, count);

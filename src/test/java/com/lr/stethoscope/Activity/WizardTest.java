@@ -4,6 +4,7 @@ import static com.lr.stethoscope.AppHost.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,20 @@ public class WizardTest {
         AppHost.userAllows();
         int[] granted = new int[asked.requestedPermissions.length];
         wizard.onRequestPermissionsResult(shadowOf(wizard).getLastRequestedPermission().requestCode, asked.requestedPermissions, granted);
+        assertTrue(AppHost.settleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
+    }
+
+    @Test
+    public void aRefusedPermissionIsNotAskedAgainOnEveryResume() {
+        new StethoscopeStandIn(RuntimeEnvironment.getApplication(), "Steth-7", MAC, 7);
+        AppHost.userAllows();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity wizard = toPairing();
+        ShadowActivity.PermissionsRequest asked = shadowOf(wizard).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[1]);
+        AppHost.userAnswers(wizard, true, false, true);
+        assertSame(asked, shadowOf(wizard).getLastRequestedPermission());
+        RecyclerView list = wizard.findViewById(R.id.recyclerview);
         assertTrue(AppHost.settleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
     }
 

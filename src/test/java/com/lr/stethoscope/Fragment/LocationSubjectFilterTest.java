@@ -106,6 +106,9 @@ public class LocationSubjectFilterTest {
         assertEquals("Anterior lung 3", text(activity, R.id.tv_location));
         tap(anterior.findViewById(R.id.btn_3));
         assertEquals("--", text(activity, R.id.tv_location));
+        // Six tabs on is the same kind of page, in a fragment of its own.
+        tap(page(activity, 66).findViewById(R.id.btn_3));
+        assertEquals("Anterior lung 3", text(activity, R.id.tv_location));
         page(activity, 61);
         tap(page(activity, 62).findViewById(R.id.btn_A));
         assertEquals("Aortic", text(activity, R.id.tv_location));

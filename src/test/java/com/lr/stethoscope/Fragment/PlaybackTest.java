@@ -89,4 +89,30 @@ public class PlaybackTest {
         assertEquals(0, seekBar.getProgress());
         assertTrue(shows(play, R.drawable.ic_btn_play_nor));
     }
+
+    @Test
+    public void aRecordingShorterThanTheWindowSeeksAndShowsFromItsStart() throws Exception {
+        // Half a second: 250 points of the 500-point window.
+        Activity main = received(wav("short.wav", 4000, i -> 9000 * Math.sin(i / 20.0)));
+        SeekBar seekBar = main.findViewById(R.id.seekbar);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        int[] shown = drawn(main);
+        assertTrue(Arrays.toString(shown), shown[0] > 100 && shown[1] > 100);
+    }
+
+    @Test
+    public void withoutAPlayerPlayAndSeekDoNothing() throws Exception {
+        // The host's player opens no file unless the WAV stand-in is installed.
+        Activity main = LocationSubjectFilterTest.launch();
+        LocationSubjectFilterTest.stream(8000);
+        View play = main.findViewById(R.id.btn_play);
+        SeekBar seekBar = main.findViewById(R.id.seekbar);
+        assertTrue(play.isEnabled() && seekBar.isEnabled());
+        play.performClick();
+        assertTrue(shows(play, R.drawable.ic_btn_play_nor));
+        seekBar.setProgress(100);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        AppHost.settle(100);
+        assertTrue(shows(play, R.drawable.ic_btn_play_nor));
+    }
 }

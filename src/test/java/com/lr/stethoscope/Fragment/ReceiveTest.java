@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -32,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -170,6 +174,17 @@ public class ReceiveTest {
         AppHost.settle(200);
         assertEquals(main.getString(R.string.ble_off), ((TextView) toolbar.findViewById(R.id.tv_title)).getText().toString());
         assertFalse(toolbar.findViewById(R.id.img_connect).isEnabled());
+    }
+
+    @Test
+    public void aPairedStethoscopeNoScanHasSeenSinceBluetoothStartedIsConnected() {
+        new StethoscopeStandIn(RuntimeEnvironment.getApplication(), "Stethoscope", MAC, 1);
+        ShadowBluetoothDevice device = Shadow.extract(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
+        device.setType(BluetoothDevice.DEVICE_TYPE_UNKNOWN);
+        AppHost.userAllows();
+        Activity main = AppHost.launch(true, "Stethoscope", MAC);
+        AppHost.settle(500);
+        assertTrue(main.findViewById(R.id.toolbar).findViewById(R.id.img_connect).isEnabled());
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.Menu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,6 +42,27 @@ public class RecordListTest {
         android.view.View row = list.getChildAt(i);
         return ((TextView) row.findViewById(R.id.tv_date)).getText() + " " + ((TextView) row.findViewById(R.id.tv_time)).getText()
                 + " " + ((TextView) row.findViewById(R.id.tv_length)).getText();
+    }
+
+    @Test
+    public void aSubjectSavedOnTheReceiveScreenShowsInTheLoadedList() throws Exception {
+        Activity activity = launch();
+        Menu drawer = ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu();
+        drawer.performIdentifierAction(R.id.record, 0);
+        AppHost.settle(500);
+        drawer.performIdentifierAction(R.id.heart_sound, 0);
+        AppHost.settle(500);
+        stream(8000);
+        tap(view(activity, R.id.btn_subject));
+        tap(view(activity, R.id.btn_edit));
+        ((TextView) view(activity, R.id.et_name)).setText("Ann Lee");
+        tap(view(activity, R.id.btn_done));
+        tap(view(activity, R.id.btn_save));
+        drawer.performIdentifierAction(R.id.record, 0);
+        AppHost.settle(500);
+        RecyclerView list = view(activity, R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Ann Lee", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
