@@ -150,7 +150,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment{
                         getString(R.string.request_permission),
                         getString(R.string.please_enable_location_permission),
                         getString(R.string.ok),
-                        (DialogInterface.OnClickListener) (dialog, which) -> {
+                        (dialog, which) -> {
                             Intent enableGPS = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             getActivity().startActivity(enableGPS);
                             dialog.cancel();

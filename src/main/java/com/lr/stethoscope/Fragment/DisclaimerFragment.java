@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.lr.stethoscope.Lifecycle.FragmentLifecycle;
 import com.lr.stethoscope.MyApplication;
 import com.lr.stethoscope.R;
-import com.lr.stethoscope.databinding.FragmentDisclaimerBinding;
 import com.lr.stethoscope.viewModel.SettingViewModel;
 
 import javax.inject.Inject;
@@ -40,7 +39,7 @@ public class DisclaimerFragment extends Hilt_DisclaimerFragment {
                 navController.navigate(R.id.action_DisclaimerFragment_to_PairingFragment);
         });
         // agree button
-        ((FragmentDisclaimerBinding) binding).btnAgree.setOnClickListener(view1 -> settingViewModel.setDisclaimer());
+        binding.btnAgree.setOnClickListener(view1 -> settingViewModel.setDisclaimer());
         // Registers the title and toolbar flags for this screen; the two false arguments differ
         // from the other screens here, which pass true first.
         getLifecycle().addObserver(new FragmentLifecycle(getActivity(),getString(R.string.disclaimer),false,false));

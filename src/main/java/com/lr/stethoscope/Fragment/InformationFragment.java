@@ -11,8 +11,6 @@ import com.lr.stethoscope.Lifecycle.FragmentLifecycle;
 import com.lr.stethoscope.MyApplication;
 import com.lr.stethoscope.R;
 import com.lr.stethoscope.databinding.DialogEdittextBinding;
-import com.lr.stethoscope.databinding.FragmentInformationBinding;
-import com.lr.stethoscope.model.Device;
 import com.lr.stethoscope.viewModel.DeviceViewModel;
 import com.lr.stethoscope.viewModel.SettingViewModel;
 
@@ -37,14 +35,14 @@ public class InformationFragment extends Hilt_InformationFragment implements Vie
         // set viewModel
         deviceViewModel = viewModelProvider.get(DeviceViewModel.class);
         settingViewModel = viewModelProvider.get(SettingViewModel.class);
-        ((FragmentInformationBinding) binding).setViewModel(deviceViewModel);
-        ((FragmentInformationBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        binding.setViewModel(deviceViewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         //remove btn listener
-        ((FragmentInformationBinding) binding).btnRemove.setOnClickListener(this);
+        binding.btnRemove.setOnClickListener(this);
         // next btn listener
-        ((FragmentInformationBinding) binding).btnNext.setOnClickListener(this);
+        binding.btnNext.setOnClickListener(this);
         // device name listener
-        ((FragmentInformationBinding) binding).tvDeviceName.setOnClickListener(this);
+        binding.tvDeviceName.setOnClickListener(this);
         getLifecycle().addObserver(new FragmentLifecycle(getActivity(),getString(R.string.information),true,false));
         return view;
     }
@@ -61,13 +59,13 @@ public class InformationFragment extends Hilt_InformationFragment implements Vie
             case R.id.btn_remove:
                 showDialog(null, getString(R.string.remove_device), null, getString(R.string.remove), (dialog, which) -> {
                     // remove device from DB
-                    if (((Device) deviceViewModel.getDevice().getValue()).getMacAddress().equals(myApplication.getMacAddress())){
+                    if (deviceViewModel.getDevice().getValue().getMacAddress().equals(myApplication.getMacAddress())){
                         settingViewModel.setMacAddress("");
                         settingViewModel.setDeviceName("");
                     }
                     // Deletion happens after the settings check because the check reads the same
                     // device value.
-                    deviceViewModel.deleteDevice((Device) deviceViewModel.getDevice().getValue());
+                    deviceViewModel.deleteDevice(deviceViewModel.getDevice().getValue());
                     // go back
                     navController.navigateUp();
                 }, getString(R.string.btn_cancel), (dialog, which) -> dialog.cancel(), false);
@@ -108,17 +106,17 @@ public class InformationFragment extends Hilt_InformationFragment implements Vie
         });
         binding.btnNegative.setOnClickListener(view -> cancelDialog());
         binding.btnPositive.setText(getString(R.string.save));
-        binding.etName.setText(((Device) deviceViewModel.getDevice().getValue()).getName());
+        binding.etName.setText(deviceViewModel.getDevice().getValue().getName());
         // Set once up front because setText above may run before the counter reflects the loaded
         // name.
         binding.tvLength.setText(String.valueOf(binding.etName.getText().toString().length()) + "/20");
         binding.btnPositive.setOnClickListener(view -> {
-            ((Device) deviceViewModel.getDevice().getValue()).setName(binding.etName.getText().toString().trim());
-            deviceViewModel.setDevice((Device) deviceViewModel.getDevice().getValue());
-            settingViewModel.setDeviceName(((Device) deviceViewModel.getDevice().getValue()).getName());
+            deviceViewModel.getDevice().getValue().setName(binding.etName.getText().toString().trim());
+            deviceViewModel.setDevice(deviceViewModel.getDevice().getValue());
+            settingViewModel.setDeviceName(deviceViewModel.getDevice().getValue().getName());
             // Saved through insertDevice after the in-memory value and settings are updated, so
             // the settings name matches the stored one.
-            deviceViewModel.insertDevice((Device) deviceViewModel.getDevice().getValue());
+            deviceViewModel.insertDevice(deviceViewModel.getDevice().getValue());
             cancelDialog();
         });
         showDialog(binding, false);

@@ -17,7 +17,6 @@ import com.lr.stethoscope.Activity.WizardActivity;
 import com.lr.stethoscope.Lifecycle.FragmentLifecycle;
 import com.lr.stethoscope.MyApplication;
 import com.lr.stethoscope.R;
-import com.lr.stethoscope.databinding.FragmentPairedBinding;
 import com.lr.stethoscope.viewModel.DeviceViewModel;
 import com.lr.stethoscope.viewModel.SettingViewModel;
 
@@ -41,8 +40,8 @@ public class PairedFragment extends Hilt_PairedFragment implements View.OnClickL
         deviceViewModel = viewModelProvider.get(DeviceViewModel.class);
         settingViewModel = viewModelProvider.get(SettingViewModel.class);
 
-        ((FragmentPairedBinding) binding).setViewModel(deviceViewModel);
-        ((FragmentPairedBinding) binding).btnOk.setOnClickListener(this);
+        binding.setViewModel(deviceViewModel);
+        binding.btnOk.setOnClickListener(this);
         return view;
     }
 

@@ -36,7 +36,6 @@ import com.lr.stethoscope.Bluetooth.BleStateChangeReceiver;
 import com.lr.stethoscope.Lifecycle.FragmentLifecycle;
 import com.lr.stethoscope.MyApplication;
 import com.lr.stethoscope.R;
-import com.lr.stethoscope.databinding.FragmentPairingBinding;
 import com.lr.stethoscope.viewModel.DeviceViewModel;
 
 import java.util.Map;
@@ -69,15 +68,15 @@ public class PairingFragment extends Hilt_PairingFragment {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            ((FragmentPairingBinding) binding).recyclerview.setVisibility(msg.what == 0 ? View.GONE : View.VISIBLE);
-            ((FragmentPairingBinding) binding).tvBluetooth.setVisibility(msg.what == 0 ? View.VISIBLE : View.GONE);
+            binding.recyclerview.setVisibility(msg.what == 0 ? View.GONE : View.VISIBLE);
+            binding.tvBluetooth.setVisibility(msg.what == 0 ? View.VISIBLE : View.GONE);
             // Visibility tests only for 0, but the branch here tests for exactly 1: a message with
             // what 2 shows the list yet still clears it and stops the animation.
             if (msg.what == 1) {
                 startScan();
             } else {
                 bluetoothAdapter.clearData();
-                ((FragmentPairingBinding) binding).imgLoading.clearAnimation();
+                binding.imgLoading.clearAnimation();
             }
         }
     };
@@ -93,7 +92,7 @@ public class PairingFragment extends Hilt_PairingFragment {
                 if (result.get(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     if (checkGPS()) {
                         deviceViewModel.startScanDevices();
-                        ((FragmentPairingBinding) binding).imgLoading.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.anim_loading));
+                        binding.imgLoading.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.anim_loading));
                     }
                 }
             }
@@ -106,11 +105,11 @@ public class PairingFragment extends Hilt_PairingFragment {
         deviceViewModel = viewModelProvider.get(DeviceViewModel.class);
         // The list adapter must exist before the devices observer below can deliver data to it.
         bluetoothAdapter = new BluetoothAdapter(this, getActivity());
-        ((FragmentPairingBinding) binding).recyclerview.setAdapter(bluetoothAdapter);
-        ((FragmentPairingBinding) binding).recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerview.setAdapter(bluetoothAdapter);
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider));
-        ((FragmentPairingBinding) binding).recyclerview.addItemDecoration(itemDecoration);
+        binding.recyclerview.addItemDecoration(itemDecoration);
 
         // Each emitted device list goes to addItem, and the observer follows the view lifecycle,
         // so it stops when the view is destroyed.
@@ -133,8 +132,8 @@ public class PairingFragment extends Hilt_PairingFragment {
         // Only the off state is applied here; when Bluetooth is on, the layout keeps its default
         // visibility and scanning is left to onResume.
         if (!mBluetoothAdapter.isEnabled()) {
-            ((FragmentPairingBinding) binding).recyclerview.setVisibility(View.GONE);
-            ((FragmentPairingBinding) binding).tvBluetooth.setVisibility(View.VISIBLE);
+            binding.recyclerview.setVisibility(View.GONE);
+            binding.tvBluetooth.setVisibility(View.VISIBLE);
         }
         return view;
     }
@@ -157,13 +156,13 @@ public class PairingFragment extends Hilt_PairingFragment {
         }
         if (checkGPS()) {
             deviceViewModel.startScanDevices();
-            ((FragmentPairingBinding) binding).imgLoading.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.anim_loading));
+            binding.imgLoading.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.anim_loading));
         }
     }
 
     @Override
     public void onDestroyView() {
-        ((FragmentPairingBinding) binding).imgLoading.clearAnimation();
+        binding.imgLoading.clearAnimation();
         // Pairs with registerReceiver in onCreateView; the animation is cleared first because the
         // view is about to be dropped.
         getActivity().unregisterReceiver(bleStateChangeReceiver);

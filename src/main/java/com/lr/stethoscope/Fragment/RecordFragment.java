@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lr.stethoscope.Adapter.RecordAdapter;
 import com.lr.stethoscope.Lifecycle.FragmentLifecycle;
 import com.lr.stethoscope.R;
-import com.lr.stethoscope.databinding.FragmentRecordBinding;
 import com.lr.stethoscope.model.Record;
 import com.lr.stethoscope.view.SwipeToDeleteCallback;
 import com.lr.stethoscope.viewModel.RecordViewModel;
@@ -42,18 +41,18 @@ public class RecordFragment extends Hilt_RecordFragment {
         recordViewModel.record.observe(getViewLifecycleOwner(), records -> {
             // A new adapter is built for every emitted list rather than updating the existing one.
             recordAdapter = new RecordAdapter(this, getActivity(), records);
-            ((FragmentRecordBinding) binding).recyclerview.setAdapter(recordAdapter);
+            binding.recyclerview.setAdapter(recordAdapter);
 
             enableSwipeToDeleteAndUndo();
         });
         // Called after observe, so the records it loads are delivered to the observer above.
         recordViewModel.getRecords();
-        ((FragmentRecordBinding) binding).recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Sets the divider drawable on the injected decoration instance before adding it to the
         // list.
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider));
-        ((FragmentRecordBinding) binding).recyclerview.addItemDecoration(itemDecoration);
+        binding.recyclerview.addItemDecoration(itemDecoration);
 
         return view;
     }
@@ -95,6 +94,6 @@ public class RecordFragment extends Hilt_RecordFragment {
             itemTouchhelper.attachToRecyclerView(null);
         }
         itemTouchhelper = new ItemTouchHelper(swipeToDeleteCallback);
-        itemTouchhelper.attachToRecyclerView(((FragmentRecordBinding) binding).recyclerview);
+        itemTouchhelper.attachToRecyclerView(binding.recyclerview);
     }
 }

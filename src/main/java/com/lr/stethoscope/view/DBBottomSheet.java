@@ -108,7 +108,7 @@ public class DBBottomSheet extends BottomSheetDialog
         // example, with left 40, right 1040, progress 8 and max 10, posX = 1000*8/10+40 = 840.
         // getMax must not be 0, or the integer division throws.
         int posX = (right - left) * pro / max + left;
-        binding.tvProgress.setX((float) posX);
+        binding.tvProgress.setX(posX);
     }
 
     @Override

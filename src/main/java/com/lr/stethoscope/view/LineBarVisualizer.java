@@ -289,7 +289,7 @@ public class LineBarVisualizer extends SurfaceView implements SurfaceHolder.Call
         canvas.drawColor(Color.WHITE);
         // The same value is both the stroke width and the horizontal step between points. With
         // width 1000 and density 500 it is 1000/500*1.5 = 3 px.
-        float width = (((float) getWidth() / ((float) density)) * 1.5f);
+        float width = (((float) getWidth() / density) * 1.5f);
         paint.setStrokeWidth(width - gap);//bar寬度
         paint2.setStrokeWidth(width - gap);//bar寬度
         paint2.setColor(getResources().getColor(R.color.red));

@@ -67,7 +67,7 @@ public class PdfWaveView extends View {
         if (allData != null && allData.size() != 0) {
             // The stroke is twice the point spacing: width 1000 with 2000 samples gives a step of
             // 0.5 px and a stroke of 1 px.
-            float width = (((float) getWidth() / ((float) dataLength)) * 2);
+            float width = (((float) getWidth() / dataLength) * 2);
             paint.setStrokeWidth(width);//bar寬度
             paint2.setStrokeWidth(width);//bar寬度
             paint2.setColor(getResources().getColor(R.color.red));

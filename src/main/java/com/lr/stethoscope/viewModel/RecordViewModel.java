@@ -324,7 +324,7 @@ public class RecordViewModel extends AndroidViewModel {
                 fos = new FileOutputStream(path);
                 ds = new DataOutputStream(fos);
                 //录音时长(秒) = 字节数 / 采样率 / 每个样本的字节数
-                float den = (float) (datas.size() * 2 / wavHeader.getmSampleRate());
+                float den = datas.size() * 2 / wavHeader.getmSampleRate();
                 den = den / (wavHeader.getResolution() / 8);
                 // The header and the record both receive the same whole-second length. The
                 // record's value is later written into the XML as RecordDuration.
