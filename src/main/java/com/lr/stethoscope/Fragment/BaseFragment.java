@@ -187,7 +187,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment{
             parent = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/zip");
         }
 
-        file = new File(new StringBuilder(parent.getPath()).append("/").append(name).toString());
+        file = new File(parent.getPath() + "/" + name);
 
         // A missing file is skipped without any message.
         if (!file.exists()) return;
@@ -203,7 +203,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment{
 
     private Uri getFileUri(File file){
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            Uri shareFileUri = FileProvider.getUriForFile(getActivity(), new StringBuilder(getContext().getPackageName()).append(".fileprovider").toString(), file);
+            Uri shareFileUri = FileProvider.getUriForFile(getActivity(), getContext().getPackageName() + ".fileprovider", file);
             getActivity().grantUriPermission(getContext().getPackageName(), shareFileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             return shareFileUri;

@@ -261,7 +261,7 @@ public class StethoscopeReceiveFragment extends Hilt_StethoscopeReceiveFragment 
 
         // The lifecycle observer gets a title ("date, time" of the record when viewing one,
         // otherwise the device name) and two flags that are always opposites of each other.
-        getLifecycle().addObserver(new FragmentLifecycle(getActivity(), recordViewModel.isRecord() ? new StringBuilder(recordViewModel.theRecord.getValue().getDate()).append(", ").append(recordViewModel.theRecord.getValue().getTime()).toString() : myApplication.getDeviceName(), recordViewModel.isRecord(), !recordViewModel.isRecord()));
+        getLifecycle().addObserver(new FragmentLifecycle(getActivity(), recordViewModel.isRecord() ? recordViewModel.theRecord.getValue().getDate() + ", " + recordViewModel.theRecord.getValue().getTime() : myApplication.getDeviceName(), recordViewModel.isRecord(), !recordViewModel.isRecord()));
 
         // The waveform is rebuilt only while the gain button is enabled. The hasAudio observer and
         // modifyWave disable it when normalizing or when there is no audio. The label always shows

@@ -39,14 +39,13 @@ public class SettingRepository {
      * starts with the wizard not done.
      */
     public Flowable<Boolean> getWizardDone() {
-        Flowable<Boolean> flowable = dataStore.data().map(preferences -> {
+        return dataStore.data().map(preferences -> {
             if (preferences.contains(wizardDone)) {
                 return preferences.get(wizardDone);
             } else {
                 return false;
             }
         });
-        return flowable;
 
     }
 
@@ -55,14 +54,13 @@ public class SettingRepository {
      * returned Single is subscribed.
      */
     public Single<Preferences> setWizardDone() {
-        Single<Preferences> singlePreferences = dataStore.updateDataAsync(preferences -> {
+        return dataStore.updateDataAsync(preferences -> {
             // The preferences handed in cannot be changed, so a mutable copy is edited and
             // returned as the new state.
             MutablePreferences mutablePreferences = preferences.toMutablePreferences();
             mutablePreferences.set(wizardDone, true);
             return Single.just(mutablePreferences);
         });
-        return singlePreferences;
     }
 
     // Others Booleans
