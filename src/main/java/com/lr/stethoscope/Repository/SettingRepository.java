@@ -130,10 +130,10 @@ public class SettingRepository {
     /**
      * The parameter is named address but is stored under the device name key.
      */
-    public Single<Preferences> setDeviceName(String address) {
+    public Single<Preferences> setDeviceName(String name) {
         return dataStore.updateDataAsync(preferences -> {
             MutablePreferences mutablePreferences = preferences.toMutablePreferences();
-            mutablePreferences.set(deviceName, address);
+            mutablePreferences.set(deviceName, name);
             return Single.just(mutablePreferences);
         });
     }

@@ -24,7 +24,7 @@ public class PdfWaveView extends View {
     private Context context;
     private List<Short> drawData = new ArrayList<>();
     private List<Short> allData = new ArrayList<>();
-    private float destiny;
+    private float density;
     private int dataLength;
 
     public PdfWaveView(Context context) {
@@ -52,7 +52,7 @@ public class PdfWaveView extends View {
         paint2 = new Paint();
         paint.setColor(getResources().getColor(R.color.gray));
         paint2.setColor(getResources().getColor(R.color.red));
-        destiny = context.getResources().getDisplayMetrics().density;
+        density = context.getResources().getDisplayMetrics().density;
     }
     public void setAllData(List<Short> wave) {
         // The list reference is kept, not a copy, so later changes to the list show at the next

@@ -115,9 +115,9 @@ public class SettingViewModel extends AndroidViewModel {
      * Unlike the boolean setters, the application copy is updated with whatever value was stored,
      * including null.
      */
-    public void setMacAddress(String sername) {
+    public void setMacAddress(String address) {
         Preferences.Key<String> macAddressKey = PreferencesKeys.stringKey("macAddress");
-        settingRepository.setMacAddress(sername)
+        settingRepository.setMacAddress(address)
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
