@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import com.lr.stethoscope.DataBase.AppDatabase;
 import com.lr.stethoscope.DataBase.Dao.DeviceDao;
 import com.lr.stethoscope.DataBase.Dao.RecordDao;
+import com.lr.stethoscope.common.Constant;
 
 import dagger.Module;
 import dagger.Provides;
@@ -43,7 +44,7 @@ public class SingletonModule {
     @Provides
     @Singleton
     public RxDataStore<Preferences> provideDataStore(@ApplicationContext Context context) {
-        return new RxPreferenceDataStoreBuilder(context, "dataStore").build();
+        return new RxPreferenceDataStoreBuilder(context, Constant.ds_name).build();
     }
 
     @Provides

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.lr.stethoscope.R;
+import com.lr.stethoscope.common.Constant;
 import com.lr.stethoscope.databinding.FragmentAnteriorLungBinding;
 import com.lr.stethoscope.viewModel.RecordViewModel;
 
@@ -68,44 +69,44 @@ public class AnteriorLungFragment extends BaseFragment<FragmentAnteriorLungBindi
                 // Unchecking a button clears the location only if that button held the current
                 // value. When checking a different button unchecks the old one, the new value is
                 // therefore not overwritten with 0.
-                if(b)   recordViewModel.set_Location(1);
+                if(b)   recordViewModel.set_Location(Constant.LOCATION_ANTERIOR_LUNG_1);
                 else{
-                    if(tempLocation == 1) recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_ANTERIOR_LUNG_1) recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_2:
-                if(b)   recordViewModel.set_Location(2);
+                if(b)   recordViewModel.set_Location(Constant.LOCATION_ANTERIOR_LUNG_2);
                 else{
-                    if(tempLocation == 2) recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_ANTERIOR_LUNG_2) recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_3:
-                if(b)   recordViewModel.set_Location(3);
+                if(b)   recordViewModel.set_Location(Constant.LOCATION_ANTERIOR_LUNG_3);
                 else{
-                    if(tempLocation == 3) recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_ANTERIOR_LUNG_3) recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_4:
-                if(b)   recordViewModel.set_Location(4);
+                if(b)   recordViewModel.set_Location(Constant.LOCATION_ANTERIOR_LUNG_4);
                 else{
-                    if(tempLocation == 4) recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_ANTERIOR_LUNG_4) recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_5:
-                if(b)   recordViewModel.set_Location(5);
+                if(b)   recordViewModel.set_Location(Constant.LOCATION_ANTERIOR_LUNG_5);
                 else{
-                    if(tempLocation == 5) recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_ANTERIOR_LUNG_5) recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_6:
-                if(b)   recordViewModel.set_Location(6);
+                if(b)   recordViewModel.set_Location(Constant.LOCATION_ANTERIOR_LUNG_6);
                 else{
-                    if(tempLocation == 6) recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_ANTERIOR_LUNG_6) recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.lr.stethoscope.R;
+import com.lr.stethoscope.common.Constant;
 import com.lr.stethoscope.databinding.FragmentCardiacBinding;
 import com.lr.stethoscope.viewModel.RecordViewModel;
 
@@ -54,30 +55,30 @@ public class CardiacFragment extends BaseFragment<FragmentCardiacBinding> implem
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()){
             case R.id.btn_A:
-                if (isChecked) recordViewModel.set_Location(15);
+                if (isChecked) recordViewModel.set_Location(Constant.LOCATION_AORTIC_AREA);
                 else
-                    if (tempLocation == 15) recordViewModel.set_Location(0);
+                    if (tempLocation == Constant.LOCATION_AORTIC_AREA) recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
 
             case R.id.btn_T:
-                if (isChecked) recordViewModel.set_Location(16);
+                if (isChecked) recordViewModel.set_Location(Constant.LOCATION_TRICUSPID_AREA);
                 else
-                    if (tempLocation == 16) recordViewModel.set_Location(0);
+                    if (tempLocation == Constant.LOCATION_TRICUSPID_AREA) recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
 
             case R.id.btn_M:
-                if (isChecked) recordViewModel.set_Location(18);
+                if (isChecked) recordViewModel.set_Location(Constant.LOCATION_MITRAL_AREA);
                 else
-                    if (tempLocation == 18) recordViewModel.set_Location(0);
+                    if (tempLocation == Constant.LOCATION_MITRAL_AREA) recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
 
             case R.id.btn_P:
-                if (isChecked) recordViewModel.set_Location(17);
+                if (isChecked) recordViewModel.set_Location(Constant.LOCATION_PULMONIC_AREA);
                 else
-                    if (tempLocation == 17) recordViewModel.set_Location(0);
+                    if (tempLocation == Constant.LOCATION_PULMONIC_AREA) recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
         }

@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 
 import com.lr.stethoscope.Lifecycle.FragmentLifecycle;
 import com.lr.stethoscope.R;
+import com.lr.stethoscope.common.Constant;
 import com.lr.stethoscope.databinding.FragmentFilterBinding;
 import com.lr.stethoscope.viewModel.RecordViewModel;
 
@@ -134,7 +135,7 @@ public class FilterFragment extends BaseFragment<FragmentFilterBinding> implemen
                         int min = Integer.parseInt(binding.etMin.getText().toString().trim());
                         int max = Integer.parseInt(binding.etMax.getText().toString().trim());
                         // min/max values must be in range 20-2000, min must be smaller than max
-                        if((min >=20 && min<=2000) && (max>=20 && max<=2000) && min<max)
+                        if((min >=Constant.filter_min && min<=Constant.filter_max) && (max>=Constant.filter_min && max<=Constant.filter_max) && min<max)
                             invalid = false;
                         // if min/max values are not valid then show error message
                         // else, save values to record and go back

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.lr.stethoscope.R;
+import com.lr.stethoscope.common.Constant;
 import com.lr.stethoscope.databinding.FragmentPosteriorLungBinding;
 import com.lr.stethoscope.viewModel.RecordViewModel;
 
@@ -78,10 +79,10 @@ public class PosteriorLungFragment extends BaseFragment<FragmentPosteriorLungBin
         switch (buttonView.getId()) {
             case R.id.btn_1:
                 if (isChecked){
-                    recordViewModel.set_Location(7);
+                    recordViewModel.set_Location(Constant.LOCATION_POSTERIOR_LUNG_1);
                 } else {
-                    if(tempLocation == 7) {
-                        recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_POSTERIOR_LUNG_1) {
+                        recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                     }
                 }
                 // Read back from the record rather than copied from the code, so it holds whatever
@@ -90,70 +91,70 @@ public class PosteriorLungFragment extends BaseFragment<FragmentPosteriorLungBin
                 break;
             case R.id.btn_2:
                 if (isChecked){
-                    recordViewModel.set_Location(8);
+                    recordViewModel.set_Location(Constant.LOCATION_POSTERIOR_LUNG_2);
                 } else {
-                    if(tempLocation == 8) {
-                        recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_POSTERIOR_LUNG_2) {
+                        recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                     }
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_3:
                 if (isChecked){
-                    recordViewModel.set_Location(9);
+                    recordViewModel.set_Location(Constant.LOCATION_POSTERIOR_LUNG_3);
                 } else {
-                    if(tempLocation == 9) {
-                        recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_POSTERIOR_LUNG_3) {
+                        recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                     }
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_4:
                 if (isChecked){
-                    recordViewModel.set_Location(10);
+                    recordViewModel.set_Location(Constant.LOCATION_POSTERIOR_LUNG_4);
                 } else {
-                    if(tempLocation == 10) {
-                        recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_POSTERIOR_LUNG_4) {
+                        recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                     }
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_5:
                 if (isChecked){
-                    recordViewModel.set_Location(11);
+                    recordViewModel.set_Location(Constant.LOCATION_POSTERIOR_LUNG_5);
                 } else {
-                    if(tempLocation == 11) {
-                        recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_POSTERIOR_LUNG_5) {
+                        recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                     }
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_6:
                 if (isChecked){
-                    recordViewModel.set_Location(12);
+                    recordViewModel.set_Location(Constant.LOCATION_POSTERIOR_LUNG_6);
                 } else {
-                    if(tempLocation == 12) {
-                        recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_POSTERIOR_LUNG_6) {
+                        recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                     }
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_7:
                 if (isChecked){
-                    recordViewModel.set_Location(13);
+                    recordViewModel.set_Location(Constant.LOCATION_POSTERIOR_LUNG_7);
                 } else {
-                    if(tempLocation == 13) {
-                        recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_POSTERIOR_LUNG_7) {
+                        recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                     }
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();
                 break;
             case R.id.btn_8:
                 if (isChecked){
-                    recordViewModel.set_Location(14);
+                    recordViewModel.set_Location(Constant.LOCATION_POSTERIOR_LUNG_8);
                 } else {
-                    if(tempLocation == 14) {
-                        recordViewModel.set_Location(0);
+                    if(tempLocation == Constant.LOCATION_POSTERIOR_LUNG_8) {
+                        recordViewModel.set_Location(Constant.LOCATION_UNKNOWN);
                     }
                 }
                 tempLocation = recordViewModel.theRecord.getValue().getLocation();

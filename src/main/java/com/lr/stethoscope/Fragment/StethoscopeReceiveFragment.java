@@ -45,6 +45,7 @@ import com.lr.stethoscope.Bluetooth.BleStateChangeReceiver;
 import com.lr.stethoscope.Lifecycle.FragmentLifecycle;
 import com.lr.stethoscope.MyApplication;
 import com.lr.stethoscope.R;
+import com.lr.stethoscope.common.Constant;
 import com.lr.stethoscope.databinding.ExportBottomSheetBinding;
 import com.lr.stethoscope.databinding.FragmentStethoscopeReceiveBinding;
 import com.lr.stethoscope.model.DataSet;
@@ -277,7 +278,7 @@ public class StethoscopeReceiveFragment extends Hilt_StethoscopeReceiveFragment 
         // buffers and the WAV is rewritten. Then the record's gain, normalize and filter settings
         // are applied. modifyWave returns early if audioData is empty.
         recordViewModel.theRecord.observe(getViewLifecycleOwner(), (record) -> {
-            binding.btnLocation.setText(record.getLocation() != 0 ? recordViewModel.getLocationString() : getString(R.string.location_unknown));
+            binding.btnLocation.setText(record.getLocation() != Constant.LOCATION_UNKNOWN ? recordViewModel.getLocationString() : getString(R.string.location_unknown));
             binding.btnSubject.setChecked(!record.getName().isEmpty() || !record.getID().isEmpty());
 
             if (recordViewModel.isRecord() && record.getRowDataList() != null) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lr.stethoscope.R;
 import com.lr.stethoscope.Repository.RecordRepository;
 import com.lr.stethoscope.Wav.WavHeader;
+import com.lr.stethoscope.common.Constant;
 import com.lr.stethoscope.common.Utils;
 import com.lr.stethoscope.model.Record;
 
@@ -91,41 +92,41 @@ public class RecordViewModel extends AndroidViewModel {
         // numbered from 1. Locations 15 to 18 are the four heart areas. Any other value, including
         // 0, shows "--".
         switch (theRecord.getValue().getLocation()) {
-            case 1:
+            case Constant.LOCATION_ANTERIOR_LUNG_1:
                 return this.application.getString(R.string.anterior_lung) + " 1";
-            case 2:
+            case Constant.LOCATION_ANTERIOR_LUNG_2:
                 return this.application.getString(R.string.anterior_lung) + " 2";
-            case 3:
+            case Constant.LOCATION_ANTERIOR_LUNG_3:
                 return this.application.getString(R.string.anterior_lung) + " 3";
-            case 4:
+            case Constant.LOCATION_ANTERIOR_LUNG_4:
                 return this.application.getString(R.string.anterior_lung) + " 4";
-            case 5:
+            case Constant.LOCATION_ANTERIOR_LUNG_5:
                 return this.application.getString(R.string.anterior_lung) + " 5";
-            case 6:
+            case Constant.LOCATION_ANTERIOR_LUNG_6:
                 return this.application.getString(R.string.anterior_lung) + " 6";
-            case 7:
+            case Constant.LOCATION_POSTERIOR_LUNG_1:
                 return this.application.getString(R.string.posterior_lung) + " 1";
-            case 8:
+            case Constant.LOCATION_POSTERIOR_LUNG_2:
                 return this.application.getString(R.string.posterior_lung) + " 2";
-            case 9:
+            case Constant.LOCATION_POSTERIOR_LUNG_3:
                 return this.application.getString(R.string.posterior_lung) + " 3";
-            case 10:
+            case Constant.LOCATION_POSTERIOR_LUNG_4:
                 return this.application.getString(R.string.posterior_lung) + " 4";
-            case 11:
+            case Constant.LOCATION_POSTERIOR_LUNG_5:
                 return this.application.getString(R.string.posterior_lung) + " 5";
-            case 12:
+            case Constant.LOCATION_POSTERIOR_LUNG_6:
                 return this.application.getString(R.string.posterior_lung) + " 6";
-            case 13:
+            case Constant.LOCATION_POSTERIOR_LUNG_7:
                 return this.application.getString(R.string.posterior_lung) + " 7";
-            case 14:
+            case Constant.LOCATION_POSTERIOR_LUNG_8:
                 return this.application.getString(R.string.posterior_lung) + " 8";
-            case 15:
+            case Constant.LOCATION_AORTIC_AREA:
                 return this.application.getString(R.string.aortic);
-            case 16:
+            case Constant.LOCATION_TRICUSPID_AREA:
                 return this.application.getString(R.string.tricuspid);
-            case 17:
+            case Constant.LOCATION_PULMONIC_AREA:
                 return this.application.getString(R.string.pulmonic);
-            case 18:
+            case Constant.LOCATION_MITRAL_AREA:
                 return this.application.getString(R.string.mitral);
             default:
                 return "--";
@@ -144,7 +145,7 @@ public class RecordViewModel extends AndroidViewModel {
     public String getChestpieceString() {
         // Only the value 1 means bell. Every other value, including 0, is shown as diaphragm. This
         // matches set_Chestpiece, which stores 1 for true.
-        if (theRecord.getValue().getChestpiece() != 1) {
+        if (theRecord.getValue().getChestpiece() != Constant.CHESTPIECE_BELL) {
             return this.application.getString(R.string.diaphragm);
         }
         return this.application.getString(R.string.bell);
@@ -274,7 +275,7 @@ public class RecordViewModel extends AndroidViewModel {
 
     public void set_Chestpiece(boolean chestpiece) {
         // true is stored as 1 (bell), false as 0.
-        _theRecord.getValue().setChestpiece(chestpiece ? 1 : 0);
+        _theRecord.getValue().setChestpiece(chestpiece ? Constant.CHESTPIECE_BELL : Constant.CHESTPIECE_DIAPHRAGM);
         this._theRecord.postValue(this._theRecord.getValue());
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lr.stethoscope.MyApplication;
 import com.lr.stethoscope.Repository.SettingRepository;
+import com.lr.stethoscope.common.Constant;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -67,7 +68,7 @@ public class SettingViewModel extends AndroidViewModel {
      * The key name must match the one the repository writes under, or get returns null.
      */
     public void setWizardDone() {
-        Preferences.Key<Boolean> wizardDoneKey = PreferencesKeys.booleanKey("wizardDone");
+        Preferences.Key<Boolean> wizardDoneKey = PreferencesKeys.booleanKey(Constant.ds_wizardDone);
         settingRepository.setWizardDone()
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -92,7 +93,7 @@ public class SettingViewModel extends AndroidViewModel {
      * Same flow as setWizardDone, keyed on "disclaimer".
      */
     public void setDisclaimer() {
-        Preferences.Key<Boolean> disclaimerKey = PreferencesKeys.booleanKey("disclaimer");
+        Preferences.Key<Boolean> disclaimerKey = PreferencesKeys.booleanKey(Constant.ds_disclaimer);
         settingRepository.setDisclaimer()
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -116,7 +117,7 @@ public class SettingViewModel extends AndroidViewModel {
      * including null.
      */
     public void setMacAddress(String address) {
-        Preferences.Key<String> macAddressKey = PreferencesKeys.stringKey("macAddress");
+        Preferences.Key<String> macAddressKey = PreferencesKeys.stringKey(Constant.ds_mac_address);
         settingRepository.setMacAddress(address)
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -138,7 +139,7 @@ public class SettingViewModel extends AndroidViewModel {
      * Mirrors setMacAddress for the "deviceName" key.
      */
     public void setDeviceName(String name) {
-        Preferences.Key<String> deviceNameKey = PreferencesKeys.stringKey("deviceName");
+        Preferences.Key<String> deviceNameKey = PreferencesKeys.stringKey(Constant.ds_device_name);
         settingRepository.setDeviceName(name)
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
