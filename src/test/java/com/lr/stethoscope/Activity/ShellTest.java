@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
-/** J5 and J17: the main screen's toolbar, drawer, Back and landscape; the About screen. */
+/** The main screen's toolbar, drawer, Back and landscape; the About screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
     private static final String MAC = "00:11:22:33:44:55";

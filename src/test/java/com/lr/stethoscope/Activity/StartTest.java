@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** J1: the launcher's splash opens the wizard on a first start, the main screen once it is done. */
+/** The launcher's splash opens the wizard on a first start, the main screen once it is done. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

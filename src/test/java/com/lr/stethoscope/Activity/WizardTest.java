@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.util.Arrays;
 
-/** J2..J4 in the wizard: disclaimer, pairing with the stethoscope, paired. */
+/** The wizard: disclaimer, pairing with the stethoscope, paired. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
     private static final String MAC = "00:11:22:33:44:55";

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** J10: gain, normalize, filter and chestpiece rebuild the recording; Save and Discard. */
+/** Gain, normalize, filter and chestpiece rebuild the recording; Save and Discard. */
 @RunWith(RobolectricTestRunner.class)
 public class AdjustTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J4 (in the main screen), J6 device list, J7 information, J8 select. */
+/** Paired (in the main screen), the device list, device information and select. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScreensTest {
     private static final String MAC = "00:11:22:33:44:55";

@@ -44,7 +44,7 @@ import java.util.zip.InflaterInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** J16: a recording made from the stethoscope, exported from the receive screen's export sheet. */
+/** A recording made from the stethoscope, exported from the receive screen's export sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
     private static final String MAC = "C0:FF:EE:00:00:16";

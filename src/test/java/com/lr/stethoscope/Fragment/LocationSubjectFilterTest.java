@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.Calendar;
 
-/** J12 location, J13 subject, J14 filter, from the receive screen as a user reaches them. */
+/** Location, subject and filter, from the receive screen as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSubjectFilterTest {
     private static final String MAC = "C0:FF:EE:00:00:12";

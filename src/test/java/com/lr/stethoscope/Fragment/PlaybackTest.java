@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
-/** J11: the recording plays and pauses; seek bar, time and visualizer follow; the end rewinds. */
+/** The recording plays and pauses; seek bar, time and visualizer follow; the end rewinds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlaybackTest {

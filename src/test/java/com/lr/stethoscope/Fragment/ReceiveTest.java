@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.IntToDoubleFunction;
 
-/** J9: the receive screen connects, draws the streamed samples and saves the recording. */
+/** The receive screen connects, draws the streamed samples and saves the recording. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReceiveTest {

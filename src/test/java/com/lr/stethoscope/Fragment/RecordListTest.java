@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J15: the drawer's Record list opens a saved record, and a swipe asks before deleting it. */
+/** The drawer's Record list opens a saved record, and a swipe asks before deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordListTest {
 
