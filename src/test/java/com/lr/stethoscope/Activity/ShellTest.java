@@ -1,5 +1,6 @@
 package com.lr.stethoscope.Activity;
 
+import static com.lr.stethoscope.Activity.WizardTest.title;
 import static com.lr.stethoscope.AppHost.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,10 +63,6 @@ public class ShellTest {
     public static String headerName(StethoscopeActivity main) {
         ViewGroup header = (ViewGroup) ((NavigationView) main.findViewById(R.id.navigationView)).getHeaderView(0);
         return ((TextView) header.getChildAt(0)).getText().toString();
-    }
-
-    public static String title(StethoscopeActivity main) {
-        return ((TextView) main.findViewById(R.id.tv_title)).getText().toString();
     }
 
     public static boolean backArrow(StethoscopeActivity main) {

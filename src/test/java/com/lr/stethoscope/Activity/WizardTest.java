@@ -41,7 +41,7 @@ import java.util.Arrays;
 public class WizardTest {
     private static final String MAC = "00:11:22:33:44:55";
 
-    static String title(Activity activity) {
+    public static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
     }
 

@@ -6,8 +6,9 @@ import static com.lr.stethoscope.Activity.ShellTest.frames;
 import static com.lr.stethoscope.Activity.ShellTest.headerName;
 import static com.lr.stethoscope.Activity.ShellTest.launch;
 import static com.lr.stethoscope.Activity.ShellTest.tapNavigation;
-import static com.lr.stethoscope.Activity.ShellTest.title;
+import static com.lr.stethoscope.Activity.WizardTest.title;
 import static com.lr.stethoscope.AppHost.screen;
+import static com.lr.stethoscope.Fragment.LocationSubjectFilterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,10 +66,6 @@ public class DeviceScreensTest {
 
     static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(StethoscopeActivity main, int id) {
-        return ((TextView) screen(main).getView().findViewById(id)).getText().toString();
     }
 
     @Test

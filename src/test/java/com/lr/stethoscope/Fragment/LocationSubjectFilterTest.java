@@ -1,5 +1,7 @@
 package com.lr.stethoscope.Fragment;
 
+import static com.lr.stethoscope.AppHost.screen;
+import static com.lr.stethoscope.Fragment.ReceiveTest.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,16 +14,13 @@ import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lr.stethoscope.AppHost;
 import com.lr.stethoscope.R;
 import com.lr.stethoscope.host.StethoscopeStandIn;
 import com.lr.stethoscope.model.Record;
-import com.lr.stethoscope.viewModel.RecordViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +53,6 @@ public class LocationSubjectFilterTest {
         AppHost.settle(1000);
     }
 
-    static Fragment screen(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     static <T extends View> T view(Activity activity, int id) {
         return screen(activity).getView().findViewById(id);
     }
@@ -72,10 +66,6 @@ public class LocationSubjectFilterTest {
         assertTrue(view.isEnabled());
         view.performClick();
         AppHost.settle(300);
-    }
-
-    static RecordViewModel records(Activity activity) {
-        return new ViewModelProvider((FragmentActivity) activity).get(RecordViewModel.class);
     }
 
     /** The pager's page at a position (the adapter adds its pages to the activity). */

@@ -1,12 +1,12 @@
 package com.lr.stethoscope.Fragment;
 
+import static com.lr.stethoscope.AppHost.screen;
 import static com.lr.stethoscope.Fragment.LocationSubjectFilterTest.launch;
-import static com.lr.stethoscope.Fragment.LocationSubjectFilterTest.records;
-import static com.lr.stethoscope.Fragment.LocationSubjectFilterTest.screen;
 import static com.lr.stethoscope.Fragment.LocationSubjectFilterTest.stream;
 import static com.lr.stethoscope.Fragment.LocationSubjectFilterTest.tap;
 import static com.lr.stethoscope.Fragment.LocationSubjectFilterTest.text;
 import static com.lr.stethoscope.Fragment.LocationSubjectFilterTest.view;
+import static com.lr.stethoscope.Fragment.ReceiveTest.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
